@@ -1,0 +1,55 @@
+package com.bs.jw.fragments;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bs.jw.R;
+import com.bs.jw.response.ProductDetailResponse;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Shows one product image. setPosition must run before the view is created, because onCreateView
+ * reads data and id.
+ */
+public class ProductPagerFragment extends Fragment {
+
+    int id;
+    private ImageView image;
+    private List<ProductDetailResponse.ProductImage> data;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+
+        View v = inflater.inflate(R.layout.image_slider, container, false);
+        image = (ImageView) v.findViewById(R.id.image_banner);
+        // id indexes data, so it must lie within 0..size-1 or get throws. A null data list throws
+        // here too.
+        Picasso.with(getActivity()).load(data.get(id).getImage()).fit().placeholder(R.color.colorLightGray).into(image);
+        image.setColorFilter(R.color.colorWhite);
+        return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    /**
+     * Returns this so the call can be chained after construction.
+     */
+    public ProductPagerFragment setPosition(int id, List<ProductDetailResponse.ProductImage> data) {
+        this.id = id;
+        this.data = data;
+        return this;
+    }
+
+
+}
