@@ -48,7 +48,8 @@ public class AppConstant {
 
     public static final String MESSAGES = "Messages";
 
-    public static final String BASE_URL = "http://203.0.113.10/jw/api/Api/";
+    /* The backend's address; the system property "jw.base_url" points the app at another server. */
+    public static final String BASE_URL = System.getProperty("jw.base_url", "http://203.0.113.10/jw/api/Api/");
     public static final String PRODUCT_LIST_API = "productList";
     public static final String USER_POST_API = "userPosts";
     public static final String SEARCH_PRODUCT_API ="searchProductResult";
@@ -101,6 +102,7 @@ public class AppConstant {
     public static final String VERIFY_CODE_API = "verifyCode";
     public static final String VERIFY_USER_API = "verifiedUser";
     public static final String PHONE_CODE_API = "getPhoneCodeList";
+    public static final String COUNTRY_LIST_API = "getCountryList";
     public static final String LOGIN_API = "login";
     public static final String CHANGE_PASSWORD_API =  "changePassword";
     public static final String LOGOUT_API ="logout";

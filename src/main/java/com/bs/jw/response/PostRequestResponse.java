@@ -1,0 +1,4 @@
+package com.bs.jw.response;
+
+public class PostRequestResponse {
+}

@@ -1,0 +1,7 @@
+package com.bs.jw.response;
+
+public class RequestListbyPostResponse {
+
+    public static class Request {
+    }
+}

@@ -1,0 +1,10 @@
+package com.bs.jw.retrofit.rJson;
+
+public class NotificationList {
+
+    private String user_id;
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+}
