@@ -495,7 +495,9 @@ public class JwServer extends NanoHTTPD {
         }
         JsonArray brands = new JsonArray();
         for (JsonElement b : brandList(in.get("category_id"), "", lang).getAsJsonObject("data").getAsJsonArray("category_brand")) {
-            brands.add(obj("id", str(b, "id"), "name", str(b, "name")));
+            if (!"0".equals(str(b, "productcount"))) {
+                brands.add(obj("id", str(b, "id"), "name", str(b, "name")));
+            }
         }
         JsonObject category = find("categories", in.get("category_id"));
         return ok("user_status", userStatus(in.get("user_id")), "data", obj("category_name", category == null ? "" : named(category, lang),
@@ -653,6 +655,10 @@ public class JwServer extends NanoHTTPD {
             throw new Refusal(Response.Status.FORBIDDEN, "Only the seller can answer this offer");
         }
         request.addProperty("request_status", in.get("request_status"));
+        if ("1".equals(in.get("request_status"))) {
+            // the accepted offer sells the post
+            post.addProperty("status", "1");
+        }
         notify(str(request, "user_id"), str(post, "user_id"), str(post, "id"), "1", "Your offer on " + str(post, "title")
                 + ("1".equals(in.get("request_status")) ? " was accepted" : " was declined"));
         return ok("user_status", userStatus(in.get("user_id")));

@@ -136,13 +136,16 @@ public class BrandViewAllActivity extends AppCompatActivity {
      */
     void filter(String text) {
         List<String> temp = new ArrayList();
-        for (String d : list) {
+        ArrayList<String> temp_id = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            String d = list.get(i);
             if (d.toLowerCase().contains(text.toLowerCase()) || d.toUpperCase().contains(text.toUpperCase())) {
                 temp.add(d);
+                temp_id.add(brand_id.get(i));
             }
         }
         //update recyclerview
-        searchAdapter.updateList((ArrayList<String>) temp);
+        searchAdapter.updateList((ArrayList<String>) temp, temp_id);
         // The empty message also shows when the response held no brands at all.
         if (temp.size() == 0) {
             txtForNthng.setVisibility(View.VISIBLE);

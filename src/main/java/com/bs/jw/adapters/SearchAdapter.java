@@ -71,12 +71,12 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
         }
     }
     /**
-     * Only the names are swapped. brand_id is kept, so the new list must keep the same positions,
-     * or a tap opens the wrong brand.
+     * Swaps the names and their brand ids together, so a tap opens the brand it shows.
      */
-    public  void  updateList(ArrayList<String> hero_filer_list)
+    public  void  updateList(ArrayList<String> hero_filer_list, ArrayList<String> brand_id_list)
     {
         data = hero_filer_list;
+        brand_id = brand_id_list;
         notifyDataSetChanged();
     }
 
