@@ -866,11 +866,18 @@ public class JwServer extends NanoHTTPD {
             return host() + "/images/" + name;
         }
 
-        /** The parts named key, key2, key3 and so on, as NanoHTTPD names repeated parts. */
+        /** The parts named key and key followed by a number, as NanoHTTPD names repeated parts, in order. */
         List<String> storeImages(String key) throws IOException {
+            List<String> names = new ArrayList<>();
+            for (String name : files.keySet()) {
+                if (name.equals(key) || name.startsWith(key) && name.substring(key.length()).matches("\\d+")) {
+                    names.add(name);
+                }
+            }
+            names.sort(java.util.Comparator.comparingInt(name -> name.length() == key.length() ? 0 : Integer.parseInt(name.substring(key.length()))));
             List<String> urls = new ArrayList<>();
-            for (int i = 1; files.containsKey(i == 1 ? key : key + i); i++) {
-                String url = storeImage(i == 1 ? key : key + i);
+            for (String name : names) {
+                String url = storeImage(name);
                 if (url != null) {
                     urls.add(url);
                 }

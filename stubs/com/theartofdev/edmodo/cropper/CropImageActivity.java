@@ -42,7 +42,7 @@ public class CropImageActivity extends Activity {
                 width = height * ax / ay;
             }
             Bitmap cropped = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2, (bitmap.getHeight() - height) / 2, width, height);
-            File file = new File(getCacheDir(), "cropped" + System.currentTimeMillis() + ".jpg");
+            File file = File.createTempFile("cropped", ".jpg", getCacheDir());
             try (OutputStream stream = new FileOutputStream(file)) {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, stream);
             }
