@@ -47,7 +47,7 @@ public class JwServer extends NanoHTTPD {
     private final List<JsonObject> notifications = new ArrayList<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final Map<String, String> mails = new HashMap<>();
-    private int nextId;
+    private int nextId = 1;
 
     public JwServer(int port) {
         super("127.0.0.1", port);
@@ -82,7 +82,7 @@ public class JwServer extends NanoHTTPD {
         users.get(userId).addProperty("user_status", 0);
     }
 
-    /** Forgets everything but the reference data. */
+    /** Forgets everything but the reference data; ids keep counting, so none is given twice. */
     public synchronized void reset() {
         try (InputStreamReader reader = new InputStreamReader(JwServer.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8)) {
             seed = new JsonParser().parse(reader).getAsJsonObject();
@@ -97,7 +97,6 @@ public class JwServer extends NanoHTTPD {
         images.clear();
         mails.clear();
         images.put("default.png", DEFAULT_PICTURE);
-        nextId = 1;
     }
 
     private String host() {

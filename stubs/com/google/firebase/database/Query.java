@@ -35,7 +35,7 @@ public class Query {
             list.add(listener);
             // a new listener first hears of every child that is already there
             for (final Map.Entry<String, Object> child : children(path, false).entrySet()) {
-                deliver(listener, child.getKey(), child.getValue(), false);
+                deliver(path, listener, child.getKey(), child.getValue(), false);
             }
         }
         return listener;
@@ -62,7 +62,7 @@ public class Query {
             List<ChildEventListener> list = LISTENERS.get(parent);
             if (list != null) {
                 for (ChildEventListener listener : new ArrayList<>(list)) {
-                    deliver(listener, key, value, changed);
+                    deliver(parent, listener, key, value, changed);
                 }
             }
         }
@@ -85,12 +85,12 @@ public class Query {
         return node;
     }
 
-    private void deliver(final ChildEventListener listener, final String key, final Object value, final boolean changed) {
+    private static void deliver(final String parent, final ChildEventListener listener, final String key, final Object value, final boolean changed) {
         MAIN.post(new Runnable() {
             @Override
             public void run() {
                 synchronized (ROOT) {
-                    List<ChildEventListener> list = LISTENERS.get(path);
+                    List<ChildEventListener> list = LISTENERS.get(parent);
                     if (list == null || !list.contains(listener)) {
                         return;
                     }
