@@ -95,44 +95,7 @@ public class ProductListResponse {
 
     }
 
-    public static class LatestProduct {
-
-        @SerializedName("id")
-        @Expose
-        private String id;
-        @SerializedName("title")
-        @Expose
-        private String title;
-        @SerializedName("price")
-        @Expose
-        private String price;
-        @SerializedName("image")
-        @Expose
-        private String image;
-        @SerializedName("status")
-        @Expose
-        private String status;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public String getImage() {
-            return image;
-        }
-
-        public String getStatus() {
-            return status;
-        }
-
+    public static class LatestProduct extends FeaturedProduct {
     }
 
     public static class Brand {
