@@ -161,7 +161,7 @@ public class JwServer extends NanoHTTPD {
                 if (user == null) {
                     throw new Refusal(Response.Status.NOT_FOUND, "No account uses this email");
                 }
-                String password = Long.toString(Math.abs(RANDOM.nextLong()), 36).substring(0, 8);
+                String password = String.format("%08d", RANDOM.nextInt(100000000));
                 user.addProperty("password", password);
                 mail(str(user, "email"), "Your new password is " + password);
                 return ok("message", "A new password was sent to " + str(user, "email"));
