@@ -37,7 +37,7 @@ public class JwServer extends NanoHTTPD {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** a grey 1x1 PNG: the picture of users who have not set one */
     private static final byte[] DEFAULT_PICTURE = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGN4+PAhAAWgAs8aKMtEAAAAAElFTkSuQmCC");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNoaGgAAAMEAYFL09IQAAAAAElFTkSuQmCC");
 
     private JsonObject seed;
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
@@ -353,10 +353,16 @@ public class JwServer extends NanoHTTPD {
         if (in.get("name").trim().isEmpty() || in.get("email").trim().isEmpty() || in.get("password").isEmpty()) {
             throw new Refusal(Response.Status.BAD_REQUEST, "Name, email and password are needed");
         }
-        if (byEmail(in.get("email")) != null) {
+        JsonObject user = byEmail(in.get("email"));
+        if (user != null && user.get("verified").getAsBoolean()) {
             throw new Refusal(Response.Status.CONFLICT, "This email is already registered");
         }
-        JsonObject user = newUser(in.get("name").trim(), in.get("email").trim(), in.get("password"));
+        if (user == null) {
+            user = newUser(in.get("name").trim(), in.get("email").trim(), in.get("password"));
+        }
+        // an email not verified yet is registered again: the new details replace the old ones
+        user.addProperty("name", in.get("name").trim());
+        user.addProperty("password", in.get("password"));
         user.addProperty("phone_code", in.get("phone_code"));
         user.addProperty("phone", in.get("phone"));
         user.addProperty("country_code", in.get("country_code"));
@@ -853,7 +859,8 @@ public class JwServer extends NanoHTTPD {
 
         /** Keeps the uploaded file of this part, if it has content, and returns the URL it is served at. */
         String storeImage(String key) throws IOException {
-            if (!files.containsKey(key)) {
+            // NanoHTTPD names no file for an empty part
+            if (!files.containsKey(key) || files.get(key).isEmpty()) {
                 return null;
             }
             byte[] bytes = Files.readAllBytes(Paths.get(files.get(key)));

@@ -44,6 +44,15 @@ public class AccountTest extends AppTest {
         type(activity, R.id.edt_confirm_password, "pass12");
         click(activity, R.id.btn_register);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_verify).getVisibility());
+        activity.finish();
+
+        activity = start(RegisterActivity.class);
+        type(activity, R.id.edt_name, "Rita Roe");
+        type(activity, R.id.edt_email, "rita@example.com");
+        type(activity, R.id.edt_password, "pass14");
+        type(activity, R.id.edt_confirm_password, "pass14");
+        click(activity, R.id.btn_register);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_verify).getVisibility());
         String code = mailed("rita@example.com", "code is (\\d+)");
         type(activity, R.id.edt_code, code.equals("1000") ? "9999" : "1000");
         click(activity, R.id.btn_verify);
@@ -54,6 +63,15 @@ public class AccountTest extends AppTest {
         assertEquals(MainActivity.class.getName(), next(activity));
         assertTrue(AppConstant.getPreferenceBoolean("frab_is_login"));
         assertEquals("rita@example.com", AppConstant.getPreferenceText("user_email"));
+        assertEquals("Rita Roe", AppConstant.getPreferenceText("frab_user_name"));
+
+        activity = start(RegisterActivity.class);
+        type(activity, R.id.edt_name, "Rita");
+        type(activity, R.id.edt_email, "rita@example.com");
+        type(activity, R.id.edt_password, "pass12");
+        type(activity, R.id.edt_confirm_password, "pass12");
+        click(activity, R.id.btn_register);
+        assertEquals("This email is already registered", toast());
     }
 
     @Test

@@ -105,7 +105,15 @@ public class ChatTest extends AppTest {
         assertEquals(1, BrowseTest.count(buyer, R.id.recycler_message));
         assertEquals("1", chat(seller).get("unread_count").getAsString());
         click(buyer, R.id.txt_viewoffer);
-        assertEquals(SendRequestActivity.class.getName(), next(buyer));
+        SendRequestActivity offer = start(SendRequestActivity.class, shadowOf(buyer).getNextStartedActivity());
+        assertEquals(offer.getString(R.string.update_offer), text(offer.getWindow().getDecorView(), R.id.btn_send_request));
+        assertEquals("4000", text(offer.getWindow().getDecorView(), R.id.edt_price));
+        assertEquals("hi", text(offer.getWindow().getDecorView(), R.id.edt_description));
+        type(offer, R.id.edt_price, "4300");
+        click(offer, R.id.btn_send_request);
+        assertTrue(offer.isFinishing());
+        assertEquals("4300", api("productDetail", "{\"post_id\":\"" + post + "\",\"login_user_id\":\"" + bob + "\"}")
+                .getAsJsonObject("data").get("post_request_price").getAsString());
 
         signIn(seller, "Sam");
         Intent sellerSide = new Intent(buyerSide).putExtra("receiver_id", bob).putExtra("sender_id", seller);

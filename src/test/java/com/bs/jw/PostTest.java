@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -36,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 
 /** J32 create an ad, J16 view a post, J17 send and modify an offer, J18 withdraw, J19 accept or decline. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,8 +76,23 @@ public class PostTest extends AppTest {
 
     /** Answers the gallery with a picture and runs the cropper the screen then starts. */
     static void addFromGallery(Activity activity, Uri picture) {
+        crop(activity, shadowOf(activity).getNextStartedActivityForResult().intent, new Intent().setData(picture));
+    }
+
+    /** Takes a picture as the camera would, into the place the screen hands it, and runs the cropper. */
+    static void addFromCamera(Activity activity) throws IOException {
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri place = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("Android 7 and later refuse file Uris", "content", place.getScheme());
+        try (OutputStream out = activity.getContentResolver().openOutputStream(place)) {
+            Files.copy(new File(picture(400, 300).getPath()).toPath(), out);
+        }
+        crop(activity, camera, new Intent());
+    }
+
+    private static void crop(Activity activity, Intent started, Intent answer) {
         ShadowActivity screen = shadowOf(activity);
-        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
+        screen.receiveResult(started, Activity.RESULT_OK, answer);
         settle();
         Intent crop = screen.getNextStartedActivityForResult().intent;
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
@@ -107,11 +126,13 @@ public class PostTest extends AppTest {
         click(activity, R.id.img_done);
         assertEquals(activity.getString(R.string.add_an_image), toast());
 
-        for (int i = 0; i < 2; i++) {
-            click(activity, R.id.add_img);
-            pick(1);
-            addFromGallery(activity, picture(400, 300));
-        }
+        click(activity, R.id.add_img);
+        pick(1);
+        addFromGallery(activity, picture(400, 300));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(activity, R.id.add_img);
+        pick(0);
+        addFromCamera(activity);
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycl)).getAdapter().getItemCount());
         click(activity, R.id.img_done);
         assertTrue(activity.isFinishing());

@@ -94,21 +94,36 @@ public class ProfileTest extends AppTest {
         countries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         countries.layout(0, 0, 1080, 4000);
         countries.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txt).performClick();
-        click(activity, R.id.txt_change_picture);
-        PostTest.pick(1);
-        PostTest.addFromGallery(activity, PostTest.picture(400, 300));
         click(activity, R.id.btn_save);
         assertEquals(activity.getString(R.string.profile_updated), toast());
-
+        assertTrue(activity.isFinishing());
         JsonObject profile = profile(ann);
         assertEquals("Ann Lee", profile.get("name").getAsString());
         assertEquals("5550000", profile.get("phone").getAsString());
         assertEquals("Saudi Arabia", profile.get("country_name").getAsString());
-        try (okhttp3.Response picture = new OkHttpClient().newCall(new Request.Builder().url(profile.get("profile_pic").getAsString()).build()).execute()) {
-            byte[] bytes = picture.body().bytes();
-            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        assertEquals(1, picture(profile).getWidth());
+
+        for (int source = 0; source < 2; source++) {
+            activity = start(EditActivity.class);
+            click(activity, R.id.txt_change_picture);
+            PostTest.pick(source);
+            if (source == 0) {
+                PostTest.addFromCamera(activity);
+            } else {
+                PostTest.addFromGallery(activity, PostTest.picture(400, 300));
+            }
+            click(activity, R.id.btn_save);
+            assertEquals(activity.getString(R.string.profile_updated), toast());
+            Bitmap bitmap = picture(profile(ann));
             assertEquals(300, bitmap.getWidth());
             assertEquals(300, bitmap.getHeight());
+        }
+    }
+
+    private static Bitmap picture(JsonObject profile) throws Exception {
+        try (okhttp3.Response picture = new OkHttpClient().newCall(new Request.Builder().url(profile.get("profile_pic").getAsString()).build()).execute()) {
+            byte[] bytes = picture.body().bytes();
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         }
     }
 

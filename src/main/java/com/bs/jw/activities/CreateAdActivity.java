@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
@@ -47,6 +49,7 @@ import com.bs.jw.retrofit.rJson.GetCategoryTitleList;
 import com.bs.jw.retrofit.rJson.category;
 import com.bs.jw.utils.ApiAnswer;
 import com.bs.jw.utils.AppConstant;
+import com.bs.jw.utils.InternalStorageContentProvider;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
@@ -309,7 +312,8 @@ public class CreateAdActivity extends AppCompatActivity implements AddImageAdapt
     }
 
     private void choice() {
-        mFileTemp = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
+        mFileTemp = mounted() ? new File(getExternalCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg")
+                : new File(getFilesDir(), InternalStorageContentProvider.TEMP_PHOTO_FILE_NAME);
         final CharSequence[] items = {getString(R.string.take_from_camera), getString(R.string.select_from_gallery)};
         new AlertDialog.Builder(this).setTitle(R.string.make_your_selection).setItems(items, new DialogInterface.OnClickListener() {
             @Override
@@ -329,9 +333,15 @@ public class CreateAdActivity extends AppCompatActivity implements AddImageAdapt
         }).show();
     }
 
+    private static boolean mounted() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    /** Without external storage the camera writes through InternalStorageContentProvider. */
     private void openCamera() {
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         Intent cameraFile = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        cameraFile.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mFileTemp));
+        cameraFile.putExtra(MediaStore.EXTRA_OUTPUT, mounted() ? Uri.fromFile(mFileTemp) : InternalStorageContentProvider.CONTENT_URI);
         startActivityForResult(cameraFile, REQUEST_CAMERA);
     }
 

@@ -365,7 +365,7 @@ public class EditActivity extends AppCompatActivity implements CountryListAdapte
         if (Environment.MEDIA_MOUNTED.equals(state)) {
             mFileTemp = new File(Environment.getExternalStorageDirectory(), "IMG_" + System.currentTimeMillis() + ".jpg");
         } else {
-            mFileTemp = new File(getFilesDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
+            mFileTemp = new File(getFilesDir(), InternalStorageContentProvider.TEMP_PHOTO_FILE_NAME);
         }
 
         final CharSequence[] items = {getResources().getString(R.string.take_from_camera), getResources().getString(R.string.select_from_gallery)};

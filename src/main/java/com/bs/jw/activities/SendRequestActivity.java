@@ -34,8 +34,9 @@ import com.squareup.picasso.Picasso;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Makes an offer on the post given by "post_id", or, with a "request_id" extra, changes that
- * offer. A post whose negotiation is "0" keeps its own price. On success it returns result 3.
+ * Makes an offer on the post given by "post_id", or, with a "request_id" extra or an offer of the
+ * user's already on the post, changes that offer. A post whose negotiation is "0" keeps its own
+ * price. On success it returns result 3.
  */
 public class SendRequestActivity extends AppCompatActivity {
     @BindView(R.id.img_back)
@@ -174,6 +175,12 @@ public class SendRequestActivity extends AppCompatActivity {
                     edtPrice.setEnabled(false);
                     txtCode.setBackgroundColor(getResources().getColor(R.color.grey_bg));
                     edtPrice.setBackgroundColor(getResources().getColor(R.color.grey_bg));
+                }
+                if (request_id == null && "1".equals(data.getFlag())) {
+                    // opened from a chat, which knows the post but not the buyer's offer on it
+                    request_id = data.getPost_request_id();
+                    txtTitle.setText(R.string.update_offer);
+                    btnSendRequest.setText(R.string.update_offer);
                 }
                 if (request_id != null) {
                     requestdetailapi();

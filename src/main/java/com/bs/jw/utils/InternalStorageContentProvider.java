@@ -15,7 +15,7 @@ import java.io.FileNotFoundException;
 public class InternalStorageContentProvider extends ContentProvider {
 
     public static final Uri CONTENT_URI = Uri.parse("content://com.bs.jw.utils.InternalStorageContentProvider");
-    private static final String TEMP_PHOTO_FILE_NAME = "temp_photo.jpg";
+    public static final String TEMP_PHOTO_FILE_NAME = "temp_photo.jpg";
 
     @Override
     public boolean onCreate() {
