@@ -31,14 +31,20 @@ public class AccountTest extends AppTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
+    /** Fills in the register form for rita@example.com and sends it. */
+    private static RegisterActivity register(String name, String password, String confirm) {
+        RegisterActivity activity = start(RegisterActivity.class);
+        type(activity, R.id.edt_name, name);
+        type(activity, R.id.edt_email, "rita@example.com");
+        type(activity, R.id.edt_password, password);
+        type(activity, R.id.edt_confirm_password, confirm);
+        click(activity, R.id.btn_register);
+        return activity;
+    }
+
     @Test
     public void registerChecksThePasswordsAndTheCodeThenLogsIn() {
-        RegisterActivity activity = start(RegisterActivity.class);
-        type(activity, R.id.edt_name, "Rita");
-        type(activity, R.id.edt_email, "rita@example.com");
-        type(activity, R.id.edt_password, "pass12");
-        type(activity, R.id.edt_confirm_password, "pass13");
-        click(activity, R.id.btn_register);
+        RegisterActivity activity = register("Rita", "pass12", "pass13");
         assertEquals(activity.getString(R.string.password_not_matched), toast());
 
         type(activity, R.id.edt_confirm_password, "pass12");
@@ -46,12 +52,7 @@ public class AccountTest extends AppTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_verify).getVisibility());
         activity.finish();
 
-        activity = start(RegisterActivity.class);
-        type(activity, R.id.edt_name, "Rita Roe");
-        type(activity, R.id.edt_email, "rita@example.com");
-        type(activity, R.id.edt_password, "pass14");
-        type(activity, R.id.edt_confirm_password, "pass14");
-        click(activity, R.id.btn_register);
+        activity = register("Rita Roe", "pass14", "pass14");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_verify).getVisibility());
         String code = mailed("rita@example.com", "code is (\\d+)");
         type(activity, R.id.edt_code, code.equals("1000") ? "9999" : "1000");
@@ -65,12 +66,7 @@ public class AccountTest extends AppTest {
         assertEquals("rita@example.com", AppConstant.getPreferenceText("user_email"));
         assertEquals("Rita Roe", AppConstant.getPreferenceText("frab_user_name"));
 
-        activity = start(RegisterActivity.class);
-        type(activity, R.id.edt_name, "Rita");
-        type(activity, R.id.edt_email, "rita@example.com");
-        type(activity, R.id.edt_password, "pass12");
-        type(activity, R.id.edt_confirm_password, "pass12");
-        click(activity, R.id.btn_register);
+        register("Rita", "pass12", "pass12");
         assertEquals("This email is already registered", toast());
     }
 
