@@ -112,8 +112,7 @@ public class ChatTest extends AppTest {
         type(offer, R.id.edt_price, "4300");
         click(offer, R.id.btn_send_request);
         assertTrue(offer.isFinishing());
-        assertEquals("4300", api("productDetail", "{\"post_id\":\"" + post + "\",\"login_user_id\":\"" + bob + "\"}")
-                .getAsJsonObject("data").get("post_request_price").getAsString());
+        assertEquals("4300", PostTest.detail(post, bob).get("post_request_price").getAsString());
 
         signIn(seller, "Sam");
         Intent sellerSide = new Intent(buyerSide).putExtra("receiver_id", bob).putExtra("sender_id", seller);

@@ -100,7 +100,7 @@ public class PostTest extends AppTest {
         settle();
     }
 
-    private static JsonObject detail(String post, String viewer) {
+    static JsonObject detail(String post, String viewer) {
         return api("productDetail", "{\"post_id\":\"" + post + "\",\"login_user_id\":\"" + viewer + "\"}").getAsJsonObject("data");
     }
 

@@ -2,6 +2,7 @@ package com.bs.jw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,7 @@ public class ProfileTest extends AppTest {
         assertEquals("Saudi Arabia", profile.get("country_name").getAsString());
         assertEquals(1, picture(profile).getWidth());
 
+        String shown = profile.get("profile_pic").getAsString();
         for (int source = 0; source < 2; source++) {
             activity = start(EditActivity.class);
             click(activity, R.id.txt_change_picture);
@@ -114,7 +116,10 @@ public class ProfileTest extends AppTest {
             }
             click(activity, R.id.btn_save);
             assertEquals(activity.getString(R.string.profile_updated), toast());
-            Bitmap bitmap = picture(profile(ann));
+            profile = profile(ann);
+            assertNotEquals(shown, profile.get("profile_pic").getAsString());
+            shown = profile.get("profile_pic").getAsString();
+            Bitmap bitmap = picture(profile);
             assertEquals(300, bitmap.getWidth());
             assertEquals(300, bitmap.getHeight());
         }
