@@ -135,6 +135,10 @@ public class BrandViewAllActivity extends AppCompatActivity {
      * empty text keeps every name.
      */
     void filter(String text) {
+        // Before a successful response there is no list to narrow.
+        if (searchAdapter == null) {
+            return;
+        }
         List<String> temp = new ArrayList();
         ArrayList<String> temp_id = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {

@@ -124,6 +124,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                     // A user status of 0 brings up the login prompt.
                     if (response.body().getUserStatus()==0) {
                         showLoginDialog();
+                        return;
                     }
                     startActivity(new Intent(ChangePasswordActivity.this,EditActivity.class));
                     finish();

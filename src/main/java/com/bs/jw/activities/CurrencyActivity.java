@@ -177,7 +177,9 @@ public class CurrencyActivity extends AppCompatActivity implements CurrencyAdapt
     private void updateCurrencyapi() {
         progressBar.setVisibility(View.VISIBLE);
         UpdateCurrency currency = new UpdateCurrency();
-        currency.setCurrency_code(currency_code);
+        // Kept for the reply, which may come after another pick has changed currency_code.
+        final String sent_code = currency_code;
+        currency.setCurrency_code(sent_code);
         currency.setUser_id(AppConstant.getPreferenceText("frab_user_id"));
         AppConstant.getClient().create(RetrofitInterface.class)
                 .updatecurrency(currency)
@@ -186,9 +188,7 @@ public class CurrencyActivity extends AppCompatActivity implements CurrencyAdapt
                     public void onResponse(Call<UpdateCurrencyResponse> call, Response<UpdateCurrencyResponse> response) {
                         progressBar.setVisibility(View.GONE);
                         if (response.isSuccessful()) {
-                            // This reads the field at response time. If code() runs again before
-                            // the reply arrives, the newer code is the one saved.
-                            AppConstant.setPreferenceText("currency_code", currency_code);
+                            AppConstant.setPreferenceText("currency_code", sent_code);
                         } else {
                             // The error body is expected to be JSON with a "message" key. If it is
                             // not, the exception's own message is shown instead, for longer.

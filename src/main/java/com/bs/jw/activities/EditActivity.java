@@ -230,7 +230,8 @@ public class EditActivity extends AppCompatActivity implements CountryListAdapte
                         if (AppConstant.getPreferenceBoolean("google_login") || AppConstant.getPreferenceBoolean("fb_login")) {
                             edtPassword.setText("1212342534534636");
                         } else {
-                            edtPassword.setText(response.body().getData().getPassword());
+                            // The password is never shown: the same mask stands for every account.
+                            edtPassword.setText("1212342534534636");
                         }
                         txtCountry.setText(response.body().getData().getCountryname());
 
@@ -491,7 +492,7 @@ public class EditActivity extends AppCompatActivity implements CountryListAdapte
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK || resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
 
             if (requestCode == SELECT_FILE) {
 
@@ -526,6 +527,7 @@ public class EditActivity extends AppCompatActivity implements CountryListAdapte
                     imgUser.setImageBitmap(bitmap);
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Exception error = result2.getError();
+                    Toast.makeText(this, error.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -561,12 +563,20 @@ public class EditActivity extends AppCompatActivity implements CountryListAdapte
                     Intent returnIntent = new Intent();
                     setResult(40, returnIntent);
                     finish();
+                } else {
+                    try {
+                        JSONObject object = new JSONObject(response.errorBody().string());
+                        Toast.makeText(EditActivity.this, "" + object.getString("message"), Toast.LENGTH_SHORT).show();
+                    } catch (Exception e) {
+                        Toast.makeText(EditActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<ProfileUpdateResponse> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                AppConstant.errorDialog(EditActivity.this);
             }
         });
     }

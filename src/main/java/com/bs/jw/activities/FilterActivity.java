@@ -126,9 +126,6 @@ public class FilterActivity extends AppCompatActivity {
                 reset();
                 break;
             case R.id.txt_apply:
-                // The "filter" preference is written before the request goes out, so it stays "1"
-                // even when the call fails or returns an error.
-                AppConstant.setPreferenceText("filter", "1");
                 filterapi();
                 break;
             case R.id.img_cross:
@@ -141,16 +138,17 @@ public class FilterActivity extends AppCompatActivity {
         // Hidden again in both onResponse and onFailure.
         progressBar.setVisibility(View.VISIBLE);
         FilterProductList filterProductList = new FilterProductList();
-        filterProductList.setBrand_id(brand_id);
+        // The tab fragments write the chosen criteria into HomeDeatilViewAllActivity's fields.
+        filterProductList.setBrand_id(HomeDeatilViewAllActivity.brand_id);
         filterProductList.setUser_id(AppConstant.getPreferenceText("frab_user_id"));
         filterProductList.setCategory_id(category_id);
-        filterProductList.setCondition(condition);
-        filterProductList.setIs_Featured(is_featured);
-        filterProductList.setMax_price(max_price);
-        filterProductList.setMin_price(min_price);
-        filterProductList.setNegotiation(negotiation);
-        filterProductList.setPurchase_max_year(max_year);
-        filterProductList.setPurchase_min_year(min_year);
+        filterProductList.setCondition(HomeDeatilViewAllActivity.condition);
+        filterProductList.setIs_Featured(HomeDeatilViewAllActivity.is_featured);
+        filterProductList.setMax_price(HomeDeatilViewAllActivity.max_price);
+        filterProductList.setMin_price(HomeDeatilViewAllActivity.min_price);
+        filterProductList.setNegotiation(HomeDeatilViewAllActivity.negotiation);
+        filterProductList.setPurchase_max_year(HomeDeatilViewAllActivity.max_year);
+        filterProductList.setPurchase_min_year(HomeDeatilViewAllActivity.min_year);
         RetrofitInterface apiService =
                 AppConstant.getClient().create(RetrofitInterface.class);
         Call<FilterProductListResponse> call = apiService.filterproductlist(filterProductList);
@@ -164,9 +162,11 @@ public class FilterActivity extends AppCompatActivity {
                     if (AppConstant.getPreferenceBoolean("frab_is_login")
                             && response.body().getUserStatus() == 0) {
                         showLoginDialog();
+                        return;
                     }
-                    // The stored values come from HomeDeatilViewAllActivity's static fields, not
-                    // from this activity's fields. reset removes these same six keys.
+                    // Only an accepted filter is stored as applied. The stored values come from
+                    // HomeDeatilViewAllActivity's static fields; reset removes these same six keys.
+                    AppConstant.setPreferenceText("filter", "1");
                     AppConstant.setPreferenceText("year",HomeDeatilViewAllActivity.max_year);
                     AppConstant.setPreferenceText("negotiable",HomeDeatilViewAllActivity.negotiation);
                     AppConstant.setPreferenceText("price",HomeDeatilViewAllActivity.max_price);
@@ -189,8 +189,8 @@ public class FilterActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<FilterProductListResponse> call, Throwable t) {
-                // A network failure only hides the progress bar and shows no message.
                 progressBar.setVisibility(View.GONE);
+                AppConstant.errorDialog(FilterActivity.this);
             }
         });
     }

@@ -273,11 +273,9 @@ public class HomeDetailActivity extends AppCompatActivity {
 
             }
 
-            // A network failure is ignored: no message is shown and the sections keep their layout
-            // defaults.
             @Override
             public void onFailure(Call<ProductListResponse> call, Throwable t) {
-
+                AppConstant.errorDialog(HomeDetailActivity.this);
             }
         });
 

@@ -275,6 +275,7 @@ public class MyPostProductDetailActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ProductDetailResponse> call, Throwable t) {
+                AppConstant.errorDialog(MyPostProductDetailActivity.this);
             }
         });
     }

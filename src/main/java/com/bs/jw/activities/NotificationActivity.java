@@ -125,6 +125,7 @@ public class NotificationActivity extends AppCompatActivity{
             @Override
             public void onFailure(Call<NotificationListResponse> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                AppConstant.errorDialog(NotificationActivity.this);
             }
         });
 
@@ -182,9 +183,10 @@ public class NotificationActivity extends AppCompatActivity{
             public void onResponse(Call<NotificationListResponse> call, Response<NotificationListResponse> response) {
                 progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                        // HomeFragment.txtCount is static and must be set before this runs, or
-                        // this line throws.
-                        HomeFragment.txtCount.setVisibility(View.GONE);
+                        // HomeFragment.txtCount is null while no home view stands.
+                        if (HomeFragment.txtCount != null) {
+                            HomeFragment.txtCount.setVisibility(View.GONE);
+                        }
 
                 } else {
                     try {

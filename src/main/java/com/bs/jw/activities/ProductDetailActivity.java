@@ -522,8 +522,10 @@ public class ProductDetailActivity extends AppCompatActivity implements UserAdap
                             btnStatus.setEnabled(false);
                         } else if (chat_flag.equalsIgnoreCase("1")) {
                             btnStatus.setText(R.string.chat);
+                            btnStatus.setEnabled(true);
                         } else if (chat_flag.equalsIgnoreCase("2")) {
                             btnStatus.setText(R.string.send_request);
+                            btnStatus.setEnabled(true);
                         }
 
                     } else {

@@ -132,8 +132,11 @@ public class ProfileActivity extends AppCompatActivity {
         registerResponseCall.enqueue(new Callback<GetProfileDetailResponse>() {
             @Override
             public void onResponse(Call<GetProfileDetailResponse> call, Response<GetProfileDetailResponse> registerResponseResponse) {
-                // Any non-2xx status goes to the else branch. Network failures go to onFailure,
-                // which shows nothing.
+                // A screen closed before the reply shows nothing more. Any non-2xx status goes to
+                // the else branch. Network failures go to onFailure.
+                if (isFinishing()) {
+                    return;
+                }
                 if (registerResponseResponse.isSuccessful()) {
 
 
@@ -180,7 +183,7 @@ public class ProfileActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<GetProfileDetailResponse> call, Throwable t) {
-
+                AppConstant.errorDialog(ProfileActivity.this);
             }
         });
     }

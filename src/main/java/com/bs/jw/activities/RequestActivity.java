@@ -265,6 +265,7 @@ public class RequestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<RequestDetailResponse> call, Throwable t) {
+                AppConstant.errorDialog(RequestActivity.this);
             }
         });
     }
@@ -288,6 +289,7 @@ public class RequestActivity extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     if (response.body().getUserStatus() == 0) {
                         showLoginDialog();
+                        return;
                     }
                     Intent intent = new Intent(RequestActivity.this, MainActivity.class);
                     startActivity(intent);

@@ -91,6 +91,7 @@ public class SplashScreenActivity extends AppCompatActivity
                     devicedetailapi();
                 } else {
                     startActivity(new Intent(SplashScreenActivity.this, ChooseLanguageActivity.class));
+                    finish();
                 }
             }
         }, 2000);
@@ -120,6 +121,7 @@ public class SplashScreenActivity extends AppCompatActivity
                     }
                     else  {
                         startActivity(new Intent(SplashScreenActivity.this,MainActivity.class));
+                        finish();
                     }
                     Log.d("TAG","devicedetailapi1");
                 }
@@ -139,7 +141,7 @@ public class SplashScreenActivity extends AppCompatActivity
             @Override
             public void onFailure(Call<GetDeviceDetailResponse> call, Throwable t)
             {
-
+                AppConstant.errorDialog(SplashScreenActivity.this);
             }
         });
     }

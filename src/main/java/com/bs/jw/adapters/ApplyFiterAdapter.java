@@ -73,12 +73,11 @@ public class ApplyFiterAdapter extends RecyclerView.Adapter<ApplyFiterAdapter.My
             holder.txt_sold.setVisibility(View.VISIBLE);
             holder.itemView.setClickable(false);
         } else {
-            // Only status "0" resets the sold styling and attaches the click listener. With any
-            // other status the recycled holder keeps whatever styling and listener it had from its
-            // last bind.
+            // Any other status resets the sold styling of a recycled holder. Only status "0"
+            // attaches the click listener; the rest drop the listener of the holder's last bind.
+            holder.txt_sold.setVisibility(View.GONE);
+            holder.img.clearColorFilter();
             if (data.get(position).getStatus().equalsIgnoreCase("0")) {
-                holder.txt_sold.setVisibility(View.GONE);
-                holder.img.clearColorFilter();
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -88,6 +87,8 @@ public class ApplyFiterAdapter extends RecyclerView.Adapter<ApplyFiterAdapter.My
                                 .putExtra("post_id", data.get(position).getPostId()));
                     }
                 });
+            } else {
+                holder.itemView.setOnClickListener(null);
             }
         }
 

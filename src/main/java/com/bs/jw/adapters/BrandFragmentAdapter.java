@@ -16,6 +16,7 @@ import com.bs.jw.activities.HomeDeatilViewAllActivity;
 import com.bs.jw.utils.AppConstant;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -57,12 +58,14 @@ public class BrandFragmentAdapter extends RecyclerView.Adapter<BrandFragmentAdap
     public void onBindViewHolder(@NonNull final BrandFragmentAdapter.MyViewHolder holder, final int position) {
         holder.txt_brand_name.setText(data.get(position));
 
-        // A brand counts as preselected when the saved "brand" preference contains its id as a
-        // substring. Binding adds each such id to id_list once.
-        if (AppConstant.getPreferenceText("brand").contains(id.get(position))) {
+        // A brand counts as preselected when its id is one of the saved "brand" preference's
+        // comma-separated ids. Binding adds each such id to id_list once, and the tick shows
+        // whether the id is in id_list.
+        if (Arrays.asList(AppConstant.getPreferenceText("brand").split(",")).contains(id.get(position))) {
             if (!id_list.contains(id.get(position)))
                 id_list.add(id.get(position));
-
+        }
+        if (id_list.contains(id.get(position))) {
             holder.img_tick.setVisibility(View.VISIBLE);
         } else
             holder.img_tick.setVisibility(View.INVISIBLE);

@@ -102,15 +102,16 @@ public class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.MyView
     @Override
     public Filter getFilter() {
         return new Filter() {
-            // Filter runs this on a worker thread. It assigns currencyListFiltered directly, and
-            // publishResults assigns the same list again.
+            // Filter runs this on a worker thread, so it only builds the result; publishResults
+            // swaps it in on the main thread, which binds from currencyListFiltered.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<GetCurrencyListResponse.Currency> result;
 
                 // An empty query shows the full list.
                 if (charString.isEmpty()) {
-                    currencyListFiltered = data;
+                    result = data;
                 } else {
                     List<GetCurrencyListResponse.Currency> filteredList = new ArrayList<>();
                     for (GetCurrencyListResponse.Currency row : data) {
@@ -124,11 +125,11 @@ public class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.MyView
                         }
                     }
 
-                    currencyListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = currencyListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -45,11 +45,13 @@ public class HomeDeailViewAllAdapter extends RecyclerView.Adapter<HomeDeailViewA
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        // A load is started only for a non-empty image URL. With an empty URL the view keeps
-        // whatever drawable it already holds.
+        // A load is started only for a non-empty image URL. An empty URL clears the recycled view.
         if(!data.get(position).getImage().isEmpty())
         {
             Picasso.with(mContext).load(data.get(position).getImage()).fit().placeholder(R.color.colorLightGray).into(holder.img);
+        }
+        else {
+            Picasso.with(mContext).load((String) null).placeholder(R.color.colorLightGray).into(holder.img);
         }
 
         // The same empty check applies to the poster's picture. username_icon is shown while a
@@ -84,8 +86,8 @@ public class HomeDeailViewAllAdapter extends RecyclerView.Adapter<HomeDeailViewA
         }
 
         // Status "1" darkens the image, shows the sold label and marks the row not clickable.
-        // Status "0" clears the filter and attaches the detail listener. Any other status changes
-        // neither.
+        // Status "0" clears the filter and attaches the detail listener. Any other status clears
+        // what a recycled holder kept from either.
         if(data.get(position).getStatus().equalsIgnoreCase("1")) {
             holder.img.setColorFilter(Color.DKGRAY, PorterDuff.Mode.DARKEN);
             holder.txt_sold.setVisibility(View.VISIBLE);
@@ -104,6 +106,11 @@ public class HomeDeailViewAllAdapter extends RecyclerView.Adapter<HomeDeailViewA
                             .putExtra("post_id", data.get(position).getPostId()));
                 }
             });
+        }
+        else {
+            holder.txt_sold.setVisibility(View.GONE);
+            holder.img.clearColorFilter();
+            holder.itemView.setOnClickListener(null);
         }
     }
 

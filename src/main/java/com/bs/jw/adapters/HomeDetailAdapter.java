@@ -23,12 +23,13 @@ public class HomeDetailAdapter extends RecyclerView.Adapter<HomeDetailAdapter.My
 
     private Context mContext;
     /**
-     * Starts as an empty list, and this same instance is handed to every inner adapter.
+     * The caller's featured list; this same instance is handed to every inner adapter.
      */
     private ArrayList<ProductListResponse.FeaturedProduct> featured_product=new ArrayList<>();
 
-    public HomeDetailAdapter(Context mContext) {
+    public HomeDetailAdapter(Context mContext, ArrayList<ProductListResponse.FeaturedProduct> featured_product) {
         this.mContext = mContext;
+        this.featured_product = featured_product;
 
     }
 

@@ -42,10 +42,13 @@ public class HomeDetailInner1Adapter extends RecyclerView.Adapter<HomeDetailInne
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        // A load is started only for a non-empty image URL.
+        // A load is started only for a non-empty image URL; an empty one clears the recycled view.
         if(!latest_product.get(position).getImage().isEmpty())
         {
             Picasso.with(mContext).load(latest_product.get(position).getImage()).fit().placeholder(R.color.colorLightGray).into(holder.img);
+        }
+        else {
+            Picasso.with(mContext).load((String) null).placeholder(R.color.colorLightGray).into(holder.img);
         }
 
         // Same price format as the other product adapters: currency code, space, price.
@@ -53,13 +56,15 @@ public class HomeDetailInner1Adapter extends RecyclerView.Adapter<HomeDetailInne
         holder.txt_title.setText(latest_product.get(position).getTitle());
 
         // Only "1" counts as sold. Any other status, not just "0", is treated as available and
-        // gets a click listener.
+        // gets a click listener. Both branches undo what the other sets on a recycled holder.
         if(latest_product.get(position).getStatus().equalsIgnoreCase("1")){
             holder.img.setColorFilter(Color.DKGRAY, PorterDuff.Mode.DARKEN);
             holder.txt_sold.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         }
         else {
             holder.txt_sold.setVisibility(View.GONE);
+            holder.img.clearColorFilter();
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

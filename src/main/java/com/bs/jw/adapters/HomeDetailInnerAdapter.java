@@ -42,20 +42,30 @@ public class HomeDetailInnerAdapter extends RecyclerView.Adapter<HomeDetailInner
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        Picasso.with(mContext).load(featured_product.get(position).getImage()).fit().placeholder(R.color.colorLightGray).into(holder.img);
+        // Picasso rejects an empty path, so an empty URL only clears the recycled view.
+        if(!featured_product.get(position).getImage().isEmpty())
+        {
+            Picasso.with(mContext).load(featured_product.get(position).getImage()).fit().placeholder(R.color.colorLightGray).into(holder.img);
+        }
+        else {
+            Picasso.with(mContext).load((String) null).placeholder(R.color.colorLightGray).into(holder.img);
+        }
 
         // Price text is the currency code, a space, then the price.
         holder.txt_price.setText(AppConstant.getPreferenceText("currency_code")+" "+ featured_product.get(position).getPrice());
         holder.txt_title.setText(featured_product.get(position).getTitle());
 
-        // Only "1" counts as sold. Every other status gets the detail listener.
+        // Only "1" counts as sold. Every other status gets the detail listener. Both branches
+        // undo what the other sets, since the holder may be recycled from either.
         if(featured_product.get(position).getStatus().equalsIgnoreCase("1")) {
 
             holder.img.setColorFilter(Color.DKGRAY, PorterDuff.Mode.DARKEN);
             holder.txt_sold.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         }
         else {
             holder.txt_sold.setVisibility(View.GONE);
+            holder.img.clearColorFilter();
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

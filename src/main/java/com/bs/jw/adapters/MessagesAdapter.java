@@ -53,9 +53,13 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.MyView
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        // The profile picture URL is loaded for every row. username_icon is shown until it
-        // arrives.
-        Picasso.with(mContext).load(data.get(position).getProfilePic()).fit().placeholder(R.drawable.username_icon).into(holder.img_profile);
+        // The profile picture URL is loaded for every row that has one. username_icon is shown
+        // until it arrives, and in place of an empty URL, which Picasso rejects.
+        if (!data.get(position).getProfilePic().isEmpty()) {
+            Picasso.with(mContext).load(data.get(position).getProfilePic()).fit().placeholder(R.drawable.username_icon).into(holder.img_profile);
+        } else {
+            Picasso.with(mContext).load((String) null).placeholder(R.drawable.username_icon).into(holder.img_profile);
+        }
 
         holder.txt_name.setText(data.get(position).getPostTitle());
         holder.txt_address.setText(data.get(position).getUserName());

@@ -23,7 +23,7 @@ public class MySpinnerAdapter extends ArrayAdapter<CategoryResponse.Category> {
 
     public MySpinnerAdapter(@NonNull Context context, ArrayList<CategoryResponse.Category> arrayList)
     {
-        // No items go to the superclass; getCount is overridden to return data's size, so
+        // No items go to the superclass; getCount and getItem are overridden to read data, so
         // ArrayAdapter's own item store stays empty and all rows come from data.
         super(context,R.layout.spinner_row);
         mContext = context;
@@ -33,6 +33,11 @@ public class MySpinnerAdapter extends ArrayAdapter<CategoryResponse.Category> {
     @Override
     public int getCount() {
         return data.size();
+    }
+
+    @Override
+    public CategoryResponse.Category getItem(int position) {
+        return data.get(position);
     }
 
     @Override

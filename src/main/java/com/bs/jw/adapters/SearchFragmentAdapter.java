@@ -64,9 +64,11 @@ public class SearchFragmentAdapter extends RecyclerView.Adapter<SearchFragmentAd
     public void onBindViewHolder(@NonNull SearchFragmentAdapter.MyViewHolder holder, final int position) {
 
         // Picasso rejects an empty path with an IllegalArgumentException, so an empty image URL
-        // leaves the placeholder-free view as it is instead of loading.
+        // only clears the recycled view instead of loading.
         if (!data.get(position).getImage().isEmpty()){
             Picasso.with(mContext).load(data.get(position).getImage()).fit().placeholder(R.color.colorLightGray).into(holder.img);
+        }else {
+            Picasso.with(mContext).load((String) null).placeholder(R.color.colorLightGray).into(holder.img);
         }
 
         // Same empty-path guard for the poster's avatar.
@@ -90,12 +92,14 @@ public class SearchFragmentAdapter extends RecyclerView.Adapter<SearchFragmentAd
             holder.img_bargain.setVisibility(View.GONE);
         }
 
-        // Sold items are darkened and not clickable
+        // Sold items are darkened and not clickable; unsold ones lose a recycled holder's filter
         if (data.get(position).getStatus().equalsIgnoreCase("1")){
             holder.img.setColorFilter(Color.DKGRAY, PorterDuff.Mode.DARKEN);
             holder.txt_sold.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         }else {
             holder.txt_sold.setVisibility(View.GONE);
+            holder.img.clearColorFilter();
             // Only unsold items get a click that opens the product detail for this row's post_id.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -68,12 +68,14 @@ public class SearchhAdapter extends RecyclerView.Adapter<SearchhAdapter.MyViewHo
             holder.img_bargain.setVisibility(View.GONE);
         }
 
-        // Sold items are darkened and not clickable
+        // Sold items are darkened and not clickable; unsold ones lose a recycled holder's filter
         if (data.get(position).getStatus().equalsIgnoreCase("1")){
             holder.img.setColorFilter(Color.DKGRAY, PorterDuff.Mode.DARKEN);
             holder.txt_sold.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         }else {
             holder.txt_sold.setVisibility(View.GONE);
+            holder.img.clearColorFilter();
             // Clicking an unsold row opens ProductDetailActivity with this row's post_id.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

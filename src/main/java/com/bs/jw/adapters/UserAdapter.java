@@ -1,5 +1,6 @@
 package com.bs.jw.adapters;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -233,7 +234,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.MyViewHolder> 
         }
     }
 
-    // Marks the chat request as accepted on the server; the result is not used
+    // Marks the chat request as accepted on the server; only a failure is reported
     private void changechatrequeststatusapi(){
         ChangeChatRequestStatus changeChatRequestStatus = new ChangeChatRequestStatus();
         changeChatRequestStatus.setChat_request_id(request_id);
@@ -253,7 +254,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.MyViewHolder> 
 
             @Override
             public void onFailure(Call<ChangeChatRequestStatusResponse> call, Throwable t) {
-
+                AppConstant.errorDialog((Activity) mContext);
             }
         });
     }

@@ -125,11 +125,12 @@ public class BrandListFragment extends Fragment
 
                     brandFragmentAdapter.updateList(data, id);
 
-                } else {
+                } else if (getActivity() != null) {
                     try {
 
                         // The error body is expected to be JSON with a "message" field. If it is
-                        // missing or not JSON, the exception's message is shown instead.
+                        // missing or not JSON, the exception's message is shown instead. A
+                        // detached fragment has no screen to show it on.
                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         Toast.makeText(getActivity(), "" + jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
@@ -142,6 +143,7 @@ public class BrandListFragment extends Fragment
                 if (progressBar!=null) {
                     progressBar.setVisibility(View.GONE);
                 }
+                AppConstant.errorDialog(getActivity());
             }
         });
     }

@@ -71,12 +71,14 @@ public class ConditionFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_condition, container, false);
         unbinder = ButterKnife.bind(this, v);
 
-        // The tick is restored from the "condition" preference, but click and click1 still start
-        // false. So the first tap on a preselected row keeps it ticked instead of unticking it.
+        // The tick and its flag are restored from the "condition" preference, so the first tap on
+        // a preselected row unticks it.
         if (AppConstant.getPreferenceText("condition").equalsIgnoreCase("new")) {
             imgTick.setVisibility(View.VISIBLE);
+            click = true;
         } else if (AppConstant.getPreferenceText("condition").equalsIgnoreCase("used")) {
             imgTick1.setVisibility(View.VISIBLE);
+            click1 = true;
 
         }
         return v;

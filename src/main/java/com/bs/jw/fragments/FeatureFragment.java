@@ -48,10 +48,11 @@ public class FeatureFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_feature, container, false);
         unbinder = ButterKnife.bind(this, v);
 
-        // The tick is restored from the "feature" preference, but click starts false. So the first
-        // tap on a preselected row keeps it ticked.
+        // The tick and click are restored from the "feature" preference, so the first tap on a
+        // preselected row clears it.
         if (AppConstant.getPreferenceText("feature").equalsIgnoreCase("1")) {
             imgTick.setVisibility(View.VISIBLE);
+            click = true;
         }
 
         return v;

@@ -102,7 +102,7 @@ public class HomeFragment extends Fragment {
 
     /**
      * Static and set with findViewById instead of ButterKnife, so other classes can reach the
-     * count badge. unbind does not clear it, so it keeps the last inflated view.
+     * count badge. It is cleared with the view, so it holds no destroyed screen.
      */
     public static AppCompatTextView txtCount;
 
@@ -137,6 +137,7 @@ public class HomeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        txtCount = null;
     }
 
     @OnClick({R.id.img_setting, R.id.img_notification, R.id.rel_watches, R.id.rel_jewellery, R.id.rel_pen_cufflinks, R.id.rel_others})
@@ -193,9 +194,10 @@ public class HomeFragment extends Fragment {
             @Override
             public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
                 if (response.isSuccessful()) {
-                    // Once the fragment is detached, getActivity is null. Returning here skips
-                    // Picasso and the view updates.
-                    if (getActivity() == null) {
+                    // Once the fragment is detached, getActivity is null, and once its view is
+                    // destroyed the bound views are null. Returning here skips Picasso and the
+                    // view updates.
+                    if (getActivity() == null || getView() == null) {
                         return;
                     }
 
@@ -241,6 +243,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CategoryResponse> call, Throwable t) {
+                AppConstant.errorDialog(getActivity());
             }
         });
     }

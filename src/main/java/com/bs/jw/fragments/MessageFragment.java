@@ -330,6 +330,10 @@ public class MessageFragment extends Fragment implements RequestAdapter.Delete_r
 
             @Override
             public void onResponse(Call<RequestListResponse> call, Response<RequestListResponse> response) {
+                // A detached fragment has no screen for the dialog, toast or lists.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
 
                     // A userStatus of 0 raises the login dialog, and the returned list is still
@@ -340,6 +344,14 @@ public class MessageFragment extends Fragment implements RequestAdapter.Delete_r
                     data=new ArrayList<>();
                     data.addAll(response.body().getData().getRequest());
                     requestAdapter.updateList(data);
+                    // The request tab's empty text follows the list while that tab is shown.
+                    if (recyclerRequest != null && recyclerRequest.getVisibility() == View.VISIBLE) {
+                        if (data.size() == 0) {
+                            txtForNthng1.setVisibility(View.VISIBLE);
+                        } else {
+                            txtForNthng1.setVisibility(View.GONE);
+                        }
+                    }
 
                 } else {
                     try {
@@ -417,8 +429,8 @@ public class MessageFragment extends Fragment implements RequestAdapter.Delete_r
         recyclerRequest.setVisibility(View.VISIBLE);
         txtForNthng.setVisibility(View.GONE);
         requestlistapi();
-        // The empty-state text here uses data from before requestlistapi returns, and nothing in
-        // that callback updates it.
+        // The empty-state text here uses data from before requestlistapi returns; that callback
+        // sets it again.
         if(data.size()==0){
             txtForNthng1.setVisibility(View.VISIBLE);
         }

@@ -45,10 +45,11 @@ public class NegotiableFragment extends Fragment {
         fragmentManager = getActivity().getSupportFragmentManager();
         View v = inflater.inflate(R.layout.fragment_negotiable, container, false);
         unbinder = ButterKnife.bind(this, v);
-        // Only a saved "negotiable" of "1" shows the tick on open. Any other value leaves the
-        // tick's visibility as the layout sets it.
+        // Only a saved "negotiable" of "1" shows the tick on open, with click set to match. Any
+        // other value leaves the tick's visibility as the layout sets it.
         if (AppConstant.getPreferenceText("negotiable").equalsIgnoreCase("1")) {
             imgTick.setVisibility(View.VISIBLE);
+            click = true;
         }
         return v;
     }

@@ -71,13 +71,16 @@ public class PriceFragment extends Fragment {
         txtCode1.setText(AppConstant.getPreferenceText("currency_code"));
         txtCode2.setText(AppConstant.getPreferenceText("currency_code"));
         // The saved "price" is matched against each range's upper bound. For example, "2500" ticks
-        // the middle row, and an unmatched value ticks none.
+        // the middle row and sets its flag, and an unmatched value ticks none.
         if (AppConstant.getPreferenceText("price").equalsIgnoreCase("5000")) {
             imgTick2.setVisibility(View.VISIBLE);
+            click2 = true;
         } else if (AppConstant.getPreferenceText("price").equalsIgnoreCase("2500")) {
             imgTick1.setVisibility(View.VISIBLE);
+            click1 = true;
         } else if (AppConstant.getPreferenceText("price").equalsIgnoreCase("500")) {
             imgTick.setVisibility(View.VISIBLE);
+            click = true;
         }
         return v;
     }

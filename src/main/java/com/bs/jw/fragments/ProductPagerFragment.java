@@ -1,8 +1,10 @@
 package com.bs.jw.fragments;
 
+import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,8 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Shows one product image. setPosition must run before the view is created, because onCreateView
- * reads data and id.
+ * Shows one product image. setPosition must run before the view is created: it keeps the image's
+ * URL in the arguments, which onCreateView reads, so a fragment the system recreates keeps it too.
  */
 public class ProductPagerFragment extends Fragment {
 
@@ -30,10 +32,9 @@ public class ProductPagerFragment extends Fragment {
 
         View v = inflater.inflate(R.layout.image_slider, container, false);
         image = (ImageView) v.findViewById(R.id.image_banner);
-        // id indexes data, so it must lie within 0..size-1 or get throws. A null data list throws
-        // here too.
-        Picasso.with(getActivity()).load(data.get(id).getImage()).fit().placeholder(R.color.colorLightGray).into(image);
-        image.setColorFilter(R.color.colorWhite);
+        Picasso.with(getActivity()).load(getArguments().getString("image")).fit().placeholder(R.color.colorLightGray).into(image);
+        // White multiplied in keeps the picture's own colours.
+        image.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
         return v;
     }
 
@@ -48,6 +49,10 @@ public class ProductPagerFragment extends Fragment {
     public ProductPagerFragment setPosition(int id, List<ProductDetailResponse.ProductImage> data) {
         this.id = id;
         this.data = data;
+        // id indexes data, so it must lie within 0..size-1 or get throws.
+        Bundle args = new Bundle();
+        args.putString("image", data.get(id).getImage());
+        setArguments(args);
         return this;
     }
 

@@ -227,9 +227,9 @@ public class ProfileFragment extends Fragment {
 
                 if (response.isSuccessful()) {
                     GetProfileDetailResponse getProfileDetailResponse = response.body();
-                    // Status 0 prompts a login, but the response is still applied to the screen
-                    // below.
-                    if (getProfileDetailResponse.getUserStatus() == 0) {
+                    // Status 0 prompts a login while attached, but the response is still applied
+                    // to the screen below.
+                    if (getProfileDetailResponse.getUserStatus() == 0 && getActivity() != null) {
                         showLoginDialog();
                     }
                     AppConstant.setPreferenceText("click", "2");
@@ -272,9 +272,11 @@ public class ProfileFragment extends Fragment {
                     profileSoldAdapter = new ProfileMySoldAdapter(getActivity(), data1);
                     recyclerSold.setAdapter(profileSoldAdapter);
 
-                    // Only the "my post" empty label is updated here. The "sold" label is set on
-                    // the next clickSold().
-                    if (data.size() == 0) {
+                    // Only the shown tab's empty label is updated here; the other is set when
+                    // its tab is clicked.
+                    if (recyclerSold.getVisibility() == View.VISIBLE) {
+                        txtForNthng1.setVisibility(data1.size() == 0 ? View.VISIBLE : View.GONE);
+                    } else if (data.size() == 0) {
                         txtForNthng.setVisibility(View.VISIBLE);
                     } else {
                         txtForNthng.setVisibility(View.GONE);
@@ -390,14 +392,18 @@ public class ProfileFragment extends Fragment {
         call.enqueue(new Callback<LogoutResponse>() {
             @Override
             public void onResponse(Call<LogoutResponse> call, Response<LogoutResponse> response) {
-                // Unlike the profile callback, this one has no null check on progressBar.
-                progressBar.setVisibility(View.GONE);
+                // Like the profile callback, the view may already be unbound.
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                }
                 response.isSuccessful();
             }
 
             @Override
             public void onFailure(Call<LogoutResponse> call, Throwable t) {
-                progressBar.setVisibility(View.GONE);
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                }
             }
         });
     }

@@ -112,6 +112,8 @@ public class SearchFragment extends Fragment {
 
 
     private SearchFragmentAdapter searchAdapter;
+    /** The search still under way; a newer one cancels it, so only the latest text answers. */
+    private Call<SearchProductResponse> searchCall;
     @BindView(R.id.txt_for_nthng)
     TextView txtForNthng;
 
@@ -231,8 +233,8 @@ public class SearchFragment extends Fragment {
 
 
     /**
-     * Sends the category, the stored user id and the search text. Each response overwrites the
-     * list with its own results.
+     * Sends the category, the stored user id and the search text, cancelling the search before it.
+     * The response overwrites the list with its own results.
      */
     private void searchproductapi() {
 
@@ -246,8 +248,11 @@ public class SearchFragment extends Fragment {
         searchProduct.setSearch_text(search_text);
 
 
-        Call<SearchProductResponse> call = AppConstant.getClient().create(RetrofitInterface.class).search(searchProduct);
-        call.enqueue(new Callback<SearchProductResponse>() {
+        if (searchCall != null) {
+            searchCall.cancel();
+        }
+        searchCall = AppConstant.getClient().create(RetrofitInterface.class).search(searchProduct);
+        searchCall.enqueue(new Callback<SearchProductResponse>() {
             @Override
             public void onResponse(Call<SearchProductResponse> call, retrofit2.Response<SearchProductResponse> response) {
                 if (progressBar != null) {
@@ -278,11 +283,11 @@ public class SearchFragment extends Fragment {
                             txtForNthng.setVisibility(View.GONE);
                         }
                     }
-                } else {
+                } else if (getActivity() != null) {
                     try {
                         // Error bodies are read as JSON with a "message" field. A non-JSON body or
                         // a missing field lands in the catch, which shows the exception message
-                        // instead.
+                        // instead. A detached fragment has no screen to show it on.
                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         Toast.makeText(getActivity(), "" + jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                     } catch (Exception ex) {
@@ -293,9 +298,14 @@ public class SearchFragment extends Fragment {
 
             @Override
             public void onFailure(Call<SearchProductResponse> call, Throwable t) {
+                // A cancelled search was replaced by a newer one, which still runs.
+                if (call.isCanceled()) {
+                    return;
+                }
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
                 }
+                AppConstant.errorDialog(getActivity());
             }
         });
     }
@@ -431,7 +441,10 @@ public class SearchFragment extends Fragment {
     private void hidekeyboard() {
         InputMethodManager keyMgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         keyMgr.hideSoftInputFromWindow(getView().getWindowToken(), 0);
-        keyMgr.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+        // After clearFocus the activity may have no focused view.
+        if (getActivity().getCurrentFocus() != null) {
+            keyMgr.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+        }
     }
 
 

@@ -63,15 +63,17 @@ public class YearPurchaseFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_year_purchase, container, false);
         unbinder = ButterKnife.bind(this, v);
 
-        // The stored year is compared with each range's max year to restore the tick. The flags
-        // stay false, so the first tap on that row selects it again and sets its range rather than
-        // clearing it.
+        // The stored year is compared with each range's max year to restore the tick and its
+        // flag, so the first tap on that row clears it.
         if(AppConstant.getPreferenceText("year").equalsIgnoreCase("2018")){
             imgTick2.setVisibility(View.VISIBLE);
+            click2 = true;
         }else if(AppConstant.getPreferenceText("year").equalsIgnoreCase("2015")){
             imgTick1.setVisibility(View.VISIBLE);
+            click1 = true;
         }else if(AppConstant.getPreferenceText("year").equalsIgnoreCase("2005")){
             imgTick.setVisibility(View.VISIBLE);
+            click = true;
         }
 
         return v;

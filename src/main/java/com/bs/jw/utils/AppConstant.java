@@ -209,9 +209,9 @@ public class AppConstant {
         logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
                 .retryOnConnectionFailure(true)
-                .connectTimeout(1 * 80000, TimeUnit.SECONDS)
-                .readTimeout(1 * 80000, TimeUnit.SECONDS)
-                .writeTimeout(1 * 80000, TimeUnit.SECONDS)
+                .connectTimeout(1 * 80000, TimeUnit.MILLISECONDS)
+                .readTimeout(1 * 80000, TimeUnit.MILLISECONDS)
+                .writeTimeout(1 * 80000, TimeUnit.MILLISECONDS)
                 .addInterceptor(logging)
                 .build();
         if (retrofit == null) {
@@ -318,8 +318,12 @@ public class AppConstant {
         return str;
     }
 
-    public static void errorDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(AppController.getInstance().getAppContext());
+    public static void errorDialog(Activity activity) {
+        // A dialog needs a live screen: none for a detached fragment (null) or a closing activity.
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("Something went wrong...")
                 .setCancelable(false)
                 .setPositiveButton("Dismiss", new DialogInterface.OnClickListener() {

@@ -259,6 +259,7 @@ public class LoginActivity extends AppCompatActivity
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                AppConstant.errorDialog(LoginActivity.this);
             }
         });
     }
@@ -387,7 +388,6 @@ public class LoginActivity extends AppCompatActivity
             public void onResponse(Call<SocialLoginResponse> call, Response<SocialLoginResponse> response) {
                 progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    startActivity(new Intent(LoginActivity.this, MainActivity.class));
                     if (response.body().getStatus()) {
                         Log.d("TAG", "response");
                         AppConstant.setPreferenceText("user_image", response.body().getData().getProfilePic());
@@ -399,6 +399,7 @@ public class LoginActivity extends AppCompatActivity
                         AppConstant.setPreferenceBoolean("frab_is_login", true);
                         AppConstant.setPreferenceBoolean("fb_login", true);
                         devicedetailapi();
+                        startActivity(new Intent(LoginActivity.this, MainActivity.class));
                         finish();
                     }
                 } else {
@@ -436,7 +437,6 @@ public class LoginActivity extends AppCompatActivity
             public void onResponse(Call<SocialLoginResponse> call, Response<SocialLoginResponse> response) {
                 progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    startActivity(new Intent(LoginActivity.this, MainActivity.class));
                     if (response.body().getStatus()) {
                         Log.d("TAG", "response");
                         AppConstant.setPreferenceText("user_image", response.body().getData().getProfilePic());
@@ -448,6 +448,7 @@ public class LoginActivity extends AppCompatActivity
                         AppConstant.setPreferenceBoolean("frab_is_login", true);
                         AppConstant.setPreferenceBoolean("google_login", true);
                         devicedetailapi();
+                        startActivity(new Intent(LoginActivity.this, MainActivity.class));
                         finish();
                     }
                 } else {
