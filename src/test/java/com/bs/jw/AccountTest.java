@@ -1,6 +1,7 @@
 package com.bs.jw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,7 @@ public class AccountTest extends AppTest {
         assertEquals("1", HomeFragment.txtCount.getText().toString());
         click(activity, R.id.tab_search);
         assertTrue(shown(activity) instanceof SearchFragment);
+        assertNull(HomeFragment.txtCount);
         click(activity, R.id.tab_messages);
         assertTrue(shown(activity) instanceof MessageFragment);
         click(activity, R.id.tab_profile);

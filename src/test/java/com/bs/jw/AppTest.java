@@ -26,6 +26,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import server.JwServer;
 
 /**
@@ -48,6 +50,13 @@ public abstract class AppTest {
     @Before
     public void resetServer() {
         server.reset();
+        AppConstant.retrofit = null;
+    }
+
+    /** Points the app at a closed loopback port, as if the server could not be reached. */
+    protected static void offline() {
+        AppConstant.retrofit = new Retrofit.Builder().baseUrl("http://127.0.0.1:1/").client(new OkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create()).build();
     }
 
     /** Lets the main looper run until every HTTP call has answered and been handled. */

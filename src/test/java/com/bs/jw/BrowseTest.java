@@ -1,6 +1,7 @@
 package com.bs.jw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.bs.jw.activities.BrandViewAllActivity;
 import com.bs.jw.activities.FilterActivity;
@@ -133,11 +135,20 @@ public class BrowseTest extends AppTest {
         assertEquals("2", brand.getStringExtra("brand_id"));
         type(activity, R.id.txt_search, "zzz");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_for_nthng).getVisibility());
+
+        offline();
+        activity = start(BrandViewAllActivity.class, new Intent().putExtra("category_id", "1"));
+        type(activity, R.id.txt_search, "om");
+        assertNull(((RecyclerView) activity.findViewById(R.id.recycler_search)).getAdapter());
+    }
+
+    private static View pane(FilterActivity activity) {
+        Fragment pane = activity.getSupportFragmentManager().findFragmentById(R.id.filter_frame);
+        return pane.getView();
     }
 
     private static void clickIn(FilterActivity activity, int id) {
-        Fragment pane = activity.getSupportFragmentManager().findFragmentById(R.id.filter_frame);
-        pane.getView().findViewById(id).performClick();
+        pane(activity).findViewById(id).performClick();
         settle();
     }
 
@@ -160,6 +171,42 @@ public class BrowseTest extends AppTest {
         click(activity, R.id.txt_reset);
         assertEquals("", HomeDeatilViewAllActivity.max_price);
         assertEquals("", HomeDeatilViewAllActivity.negotiation);
+
+        String lapsed = newUser("Ann", "ann@example.com", "pw");
+        signIn(lapsed, "Ann");
+        server.block(lapsed);
+        AppConstant.remove("filter");
+        activity = start(FilterActivity.class, new Intent().putExtra("category_id", "1"));
+        click(activity, R.id.txt_apply);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(next(activity));
+        assertFalse(activity.isFinishing());
+        assertEquals("", AppConstant.getPreferenceText("filter"));
+    }
+
+    @Test
+    public void savedFilterChoicesAreTickedAndOneTapClearsThem() {
+        AppConstant.setPreferenceText("negotiable", "1");
+        AppConstant.setPreferenceText("price", "2500");
+        AppConstant.setPreferenceText("brand", "12");
+        FilterActivity activity = start(FilterActivity.class, new Intent().putExtra("category_id", "1"));
+        click(activity, R.id.rel_Negotiable);
+        assertEquals(View.VISIBLE, pane(activity).findViewById(R.id.img_tick).getVisibility());
+        clickIn(activity, R.id.rel_);
+        assertEquals(View.INVISIBLE, pane(activity).findViewById(R.id.img_tick).getVisibility());
+        assertEquals("0", HomeDeatilViewAllActivity.negotiation);
+        click(activity, R.id.rel_Price);
+        clickIn(activity, R.id.rel_Price1);
+        assertEquals(View.INVISIBLE, pane(activity).findViewById(R.id.img_tick1).getVisibility());
+        assertEquals("", HomeDeatilViewAllActivity.max_price);
+
+        click(activity, R.id.rel_brand);
+        assertEquals(View.INVISIBLE, row(activity, R.id.recycl_brand_list, 0).findViewById(R.id.img_tick).getVisibility());
+        assertEquals(View.INVISIBLE, row(activity, R.id.recycl_brand_list, 1).findViewById(R.id.img_tick).getVisibility());
+        row(activity, R.id.recycl_brand_list, 2).findViewById(R.id.rel_brand).performClick();
+        ((RecyclerView) activity.findViewById(R.id.recycl_brand_list)).getAdapter().notifyDataSetChanged();
+        assertEquals(View.VISIBLE, row(activity, R.id.recycl_brand_list, 2).findViewById(R.id.img_tick).getVisibility());
+        assertEquals("3", HomeDeatilViewAllActivity.brand_id);
     }
 
     @Test
@@ -182,5 +229,13 @@ public class BrowseTest extends AppTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(featured, detail.getStringExtra("post_id"));
+
+        type(activity, R.id.txt_search, "expl");
+        settle();
+        row(activity, R.id.recycler_search, 0).performClick();
+        assertNull(next(activity));
+        type(activity, R.id.txt_search, "subm");
+        settle();
+        assertNull(((ImageView) row(activity, R.id.recycler_search, 0).findViewById(R.id.img)).getColorFilter());
     }
 }

@@ -63,6 +63,7 @@ public class ChatTest extends AppTest {
         BrowseTest.row(main, R.id.recycler_request, 0).findViewById(R.id.img_reject).performClick();
         settle();
         assertEquals(0, BrowseTest.count(main, R.id.recycler_request));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.txt_for_nthng1).getVisibility());
         assertEquals(bob, chat(seller).get("requested_user_id").getAsString());
         assertEquals(1, api("requestAcceptedListByUser", "{\"user_id\":\"" + seller + "\"}").getAsJsonObject("data").getAsJsonArray("request").size());
     }

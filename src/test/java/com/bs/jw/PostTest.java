@@ -31,6 +31,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -166,6 +167,13 @@ public class PostTest extends AppTest {
         assertEquals("Sam", text(root, R.id.txt_name));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.img_bargain).getVisibility());
         assertEquals(1, ((android.support.v4.view.ViewPager) activity.findViewById(R.id.viewpager)).getAdapter().getCount());
+
+        ActivityController<ProductDetailActivity> turned = Robolectric.buildActivity(ProductDetailActivity.class,
+                new Intent().putExtra("post_id", post)).setup();
+        settle();
+        turned.recreate();
+        settle();
+        assertEquals("Rolex Submariner", text(turned.get().getWindow().getDecorView(), R.id.txt_title));
     }
 
     @Test
@@ -224,8 +232,11 @@ public class PostTest extends AppTest {
         assertEquals(detail.getString(R.string.pending), text(detail.getWindow().getDecorView(), R.id.btn_status));
 
         api("changeChatRequestStatus", "{\"chat_request_id\":\"" + AccountTest.requestId(seller) + "\",\"chat_request_status\":\"1\",\"user_id\":\"" + seller + "\"}");
-        detail = start(ProductDetailActivity.class, new Intent().putExtra("post_id", post));
+        click(detail, R.id.btn_modify);
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, 3, new Intent());
+        settle();
         assertEquals(detail.getString(R.string.chat), text(detail.getWindow().getDecorView(), R.id.btn_status));
+        assertTrue(detail.findViewById(R.id.btn_status).isEnabled());
         click(detail, R.id.btn_status);
         assertEquals(ChatMessageActivity.class.getName(), next(detail));
 

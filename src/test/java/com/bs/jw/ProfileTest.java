@@ -3,6 +3,7 @@ package com.bs.jw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -29,9 +31,13 @@ import com.bs.jw.utils.AppConstant;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -78,6 +84,14 @@ public class ProfileTest extends AppTest {
         ProfileActivity activity = start(ProfileActivity.class, new Intent().putExtra("seller_id", sam));
         assertEquals("Sam", text(activity.getWindow().getDecorView(), R.id.txt_name));
         assertEquals(2, BrowseTest.count(activity, R.id.recycler_mypost));
+
+        synchronized (server) { // the server answers once the screen is closed
+            ActivityController<ProfileActivity> closed = Robolectric.buildActivity(ProfileActivity.class,
+                    new Intent().putExtra("seller_id", sam)).setup();
+            closed.get().findViewById(R.id.img_setting).performClick();
+            closed.pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test
@@ -123,6 +137,12 @@ public class ProfileTest extends AppTest {
             assertEquals(300, bitmap.getWidth());
             assertEquals(300, bitmap.getHeight());
         }
+
+        activity = start(EditActivity.class);
+        click(activity, R.id.txt_change_picture);
+        PostTest.pick(1);
+        PostTest.addFromGallery(activity, Uri.fromFile(File.createTempFile("notes", ".txt")));
+        assertTrue(toast().startsWith("not an image"));
     }
 
     private static Bitmap picture(JsonObject profile) throws Exception {
@@ -154,6 +174,16 @@ public class ProfileTest extends AppTest {
         click(activity, R.id.btn_update);
         assertEquals(EditActivity.class.getName(), next(activity));
         assertTrue(api("login", "{\"email\":\"ann@example.com\",\"password\":\"new-pw\",\"social_flag\":\"0\"}").get("status").getAsBoolean());
+
+        server.block(ann);
+        activity = start(ChangePasswordActivity.class);
+        type(activity, R.id.edt_c_pass, "new-pw");
+        type(activity, R.id.edt_new_pass, "newer-pw");
+        type(activity, R.id.edt_con_pass, "newer-pw");
+        click(activity, R.id.btn_update);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(next(activity));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.bs.jw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.bs.jw.utils.AppConstant;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
@@ -40,19 +42,38 @@ public class StartTest extends AppTest {
         SplashScreenActivity activity = after2s(controller.start().resume().visible().get());
         assertFalse(AppConstant.getPreferenceText("device_token").isEmpty());
         assertEquals(ChooseLanguageActivity.class.getName(), next(activity));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void splashChecksALoggedInUserWithTheServer() {
         String id = newUser("Ann", "ann@example.com", "secret1");
         signIn(id, "Ann");
-        assertEquals(MainActivity.class.getName(), next(splash()));
+        SplashScreenActivity checked = splash();
+        assertEquals(MainActivity.class.getName(), next(checked));
+        assertTrue(checked.isFinishing());
 
         server.block(id);
         SplashScreenActivity activity = splash();
         assertEquals(LoginActivity.class.getName(), next(activity));
         assertFalse(AppConstant.getPreferenceBoolean("frab_is_login"));
         assertEquals("", AppConstant.getPreferenceText("frab_user_id"));
+    }
+
+    @Test
+    public void anUnreachableServerIsReported() {
+        offline();
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.edt_email, "ann@example.com");
+        type(login, R.id.edt_password, "secret1");
+        click(login, R.id.btn_login);
+        assertNull(next(login));
+        assertEquals("Something went wrong...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        signIn("1", "Ann");
+        SplashScreenActivity activity = splash();
+        assertNull(next(activity));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
