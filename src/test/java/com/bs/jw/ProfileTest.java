@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -73,6 +74,21 @@ public class ProfileTest extends AppTest {
         Intent offer = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), offer.getComponent().getClassName());
         assertEquals(his, offer.getStringExtra("post_id"));
+    }
+
+    @Test
+    public void aLateProfileShowsTheEmptyLabelOfTheTabShown() {
+        signIn(newUser("Ann", "ann@example.com", "pw"), "Ann");
+        MainActivity main;
+        synchronized (server) { // the profile answers once the sold tab is open
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.tab_profile).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            main.findViewById(R.id.rel_sold).performClick();
+        }
+        settle();
+        assertEquals(View.GONE, main.findViewById(R.id.txt_for_nthng).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.txt_for_nthng1).getVisibility());
     }
 
     @Test
