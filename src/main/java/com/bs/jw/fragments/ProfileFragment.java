@@ -275,7 +275,11 @@ public class ProfileFragment extends Fragment {
                     // Only the shown tab's empty label is updated here; the other is set when
                     // its tab is clicked.
                     if (recyclerSold.getVisibility() == View.VISIBLE) {
-                        txtForNthng1.setVisibility(data1.size() == 0 ? View.VISIBLE : View.GONE);
+                        if (data1.size() == 0) {
+                            txtForNthng1.setVisibility(View.VISIBLE);
+                        } else {
+                            txtForNthng1.setVisibility(View.GONE);
+                        }
                     } else if (data.size() == 0) {
                         txtForNthng.setVisibility(View.VISIBLE);
                     } else {
