@@ -108,10 +108,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
         try {
             MessageChatModel model = mListOfFireChat.get(position);
             String message = model.getMessage();
-            // The results of getName and getTimestamp are discarded.
-            model.getName();
             String strTime = model.getTime();
-            model.getTimestamp();
 
             viewHolder.getTxt_sender_message().setText(message);
             viewHolder.getTxt_sender_time().setText(strTime);
@@ -136,9 +133,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
         try {
             MessageChatModel model = mListOfFireChat.get(position);
             String message = model.getMessage();
-            model.getName();
             String strTime = model.getTime();
-            model.getTimestamp();
 
             viewHolder.getTxt_reciever_message().setText(message);
             viewHolder.getTxt_reciever_time().setText(strTime);
@@ -187,10 +182,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
 
             public ViewHolderSender(View view) {
                 this.view = view;
-                this.linear_sender = (LinearLayout) view.findViewById(R.id.linear_sender);
-                this.image_sender = (CircleImageView) view.findViewById(R.id.image_sender);
-                this.txt_sender_message = (AppCompatTextView) view.findViewById(R.id.txt_sender_message);
-                this.txt_sender_time = (AppCompatTextView) view.findViewById(R.id.txt_sender_time);
+                this.linear_sender = view.findViewById(R.id.linear_sender);
+                this.image_sender = view.findViewById(R.id.image_sender);
+                this.txt_sender_message = view.findViewById(R.id.txt_sender_message);
+                this.txt_sender_time = view.findViewById(R.id.txt_sender_time);
 
             }
 
@@ -245,10 +240,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
 
             public ViewHolderRecipient(View view) {
                 this.view = view;
-                this.linear_reciever = (LinearLayout) view.findViewById(R.id.linear_reciever);
-                this.image_receiver = (CircleImageView) view.findViewById(R.id.image_receiver);
-                this.txt_reciever_message = (AppCompatTextView) view.findViewById(R.id.txt_reciever_message);
-                this.txt_reciever_time = (AppCompatTextView) view.findViewById(R.id.txt_reciever_time);
+                this.linear_reciever = view.findViewById(R.id.linear_reciever);
+                this.image_receiver = view.findViewById(R.id.image_receiver);
+                this.txt_reciever_message = view.findViewById(R.id.txt_reciever_message);
+                this.txt_reciever_time = view.findViewById(R.id.txt_reciever_time);
             }
 
             public LinearLayout getLinear_reciever() {

@@ -51,8 +51,8 @@ public class MySpinnerAdapter extends ArrayAdapter<CategoryResponse.Category> {
 
             convertView = inflater.inflate(R.layout.spinner_row, parent, false);
 
-            holder.icon = (ImageView) convertView.findViewById(R.id.category_img);
-            holder.text = (TextView) convertView.findViewById(R.id.category_name);
+            holder.icon = convertView.findViewById(R.id.category_img);
+            holder.text = convertView.findViewById(R.id.category_name);
 
             convertView.setTag(holder);
 

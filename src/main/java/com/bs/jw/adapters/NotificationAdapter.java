@@ -79,9 +79,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            img_user = (CircleImageView) itemView.findViewById(R.id.img_user);
-            txt_notify = (AppCompatTextView) itemView.findViewById(R.id.txt_notify);
-            txt_time = (AppCompatTextView) itemView.findViewById(R.id.txt_time);
+            img_user = itemView.findViewById(R.id.img_user);
+            txt_notify = itemView.findViewById(R.id.txt_notify);
+            txt_time = itemView.findViewById(R.id.txt_time);
         }
     }
 

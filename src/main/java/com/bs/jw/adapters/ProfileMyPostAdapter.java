@@ -88,10 +88,10 @@ public class ProfileMyPostAdapter extends RecyclerView.Adapter<ProfileMyPostAdap
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            txt_price = (AppCompatTextView) itemView.findViewById(R.id.txt_price);
-            txt_title = (AppCompatTextView) itemView.findViewById(R.id.txt_title);
-            img_post = (AppCompatImageView) itemView.findViewById(R.id.img_post);
-            txt_sold = (AppCompatTextView) itemView.findViewById(R.id.txt_sold);
+            txt_price = itemView.findViewById(R.id.txt_price);
+            txt_title = itemView.findViewById(R.id.txt_title);
+            img_post = itemView.findViewById(R.id.img_post);
+            txt_sold = itemView.findViewById(R.id.txt_sold);
         }
     }
 }

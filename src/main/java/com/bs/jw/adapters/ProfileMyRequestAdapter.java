@@ -66,9 +66,9 @@ public class ProfileMyRequestAdapter extends RecyclerView.Adapter<ProfileMyReque
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            txt_price = (AppCompatTextView) itemView.findViewById(R.id.txt_price);
-            txt_title = (AppCompatTextView) itemView.findViewById(R.id.txt_title);
-            img_post = (AppCompatImageView) itemView.findViewById(R.id.img_post);
+            txt_price = itemView.findViewById(R.id.txt_price);
+            txt_title = itemView.findViewById(R.id.txt_title);
+            img_post = itemView.findViewById(R.id.img_post);
         }
     }
 }

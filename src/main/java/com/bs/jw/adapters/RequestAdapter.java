@@ -84,11 +84,11 @@ public class RequestAdapter extends RecyclerView.Adapter<RequestAdapter.MyViewHo
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            txt_address = (AppCompatTextView) itemView.findViewById(R.id.txt_address);
-            txt_for = (AppCompatTextView) itemView.findViewById(R.id.txt_for);
-            img_reject = (AppCompatImageView) itemView.findViewById(R.id.img_reject);
-            img_accept = (AppCompatImageView) itemView.findViewById(R.id.img_accept);
-            img_profile = (CircleImageView) itemView.findViewById(R.id.img_profile);
+            txt_address = itemView.findViewById(R.id.txt_address);
+            txt_for = itemView.findViewById(R.id.txt_for);
+            img_reject = itemView.findViewById(R.id.img_reject);
+            img_accept = itemView.findViewById(R.id.img_accept);
+            img_profile = itemView.findViewById(R.id.img_profile);
         }
     }
 

@@ -66,8 +66,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            txt_title = (AppCompatTextView) itemView.findViewById(R.id.txt_title);
-            txt_count = (AppCompatTextView) itemView.findViewById(R.id.txt_count);
+            txt_title = itemView.findViewById(R.id.txt_title);
+            txt_count = itemView.findViewById(R.id.txt_count);
         }
     }
     /**

@@ -249,7 +249,6 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.MyViewHolder> 
         call.enqueue(new Callback<ChangeChatRequestStatusResponse>() {
             @Override
             public void onResponse(Call<ChangeChatRequestStatusResponse> call, Response<ChangeChatRequestStatusResponse> response) {
-                response.isSuccessful();
             }
 
             @Override
