@@ -102,14 +102,14 @@ public class ConditionFragment extends Fragment {
 
                 // Tapping a ticked row unticks it. allIds then becomes "", because TextUtils.join
                 // of an empty list is "".
-                if (ConditionFragment.this.click) {
-                    ConditionFragment.this.imgTick.setVisibility(View.INVISIBLE);
+                if (click) {
+                    imgTick.setVisibility(View.INVISIBLE);
                     condition_list.remove(getResources().getString(R.string.new_));
                     allIds = TextUtils.join(",", condition_list);
-                    ConditionFragment.this.click = false;
+                    click = false;
                 } else {
-                    ConditionFragment.this.imgTick.setVisibility(View.VISIBLE);
-                    ConditionFragment.this.imgTick1.setVisibility(View.INVISIBLE);
+                    imgTick.setVisibility(View.VISIBLE);
+                    imgTick1.setVisibility(View.INVISIBLE);
                     if (!condition_list.contains("new")) {
                         condition_list.add(getResources().getString(R.string.new_));
                         // Selecting one condition drops the other, so the list holds at most that
@@ -117,7 +117,7 @@ public class ConditionFragment extends Fragment {
                         condition_list.remove(getResources().getString(R.string.used_));
                         allIds = TextUtils.join(",", condition_list);
                     }
-                    ConditionFragment.this.click = true;
+                    click = true;
                     click1 = false;
                 }
 
@@ -130,20 +130,20 @@ public class ConditionFragment extends Fragment {
 
             case R.id.rel_used:
 
-                if (ConditionFragment.this.click1) {
-                    ConditionFragment.this.imgTick1.setVisibility(View.INVISIBLE);
+                if (click1) {
+                    imgTick1.setVisibility(View.INVISIBLE);
                     condition_list.remove(getResources().getString(R.string.used_));
                     allIds = TextUtils.join(",", condition_list);
-                    ConditionFragment.this.click1 = false;
+                    click1 = false;
                 } else {
-                    ConditionFragment.this.imgTick1.setVisibility(View.VISIBLE);
-                    ConditionFragment.this.imgTick.setVisibility(View.INVISIBLE);
+                    imgTick1.setVisibility(View.VISIBLE);
+                    imgTick.setVisibility(View.INVISIBLE);
                     if (!condition_list.contains("used")) {
                         condition_list.add(getResources().getString(R.string.used_));
                         condition_list.remove(getResources().getString(R.string.new_));
                         allIds = TextUtils.join(",", condition_list);
                     }
-                    ConditionFragment.this.click1 = true;
+                    click1 = true;
                     // Clearing the other row's flag makes the next tap on it select rather than
                     // untick.
                     click = false;

@@ -75,14 +75,14 @@ public class FeatureFragment extends Fragment {
         istrue = true;
 
         // click mirrors the tick. Each tap flips both and publishes the matching value.
-        if (FeatureFragment.this.click) {
-            FeatureFragment.this.imgTick.setVisibility(View.INVISIBLE);
+        if (click) {
+            imgTick.setVisibility(View.INVISIBLE);
             HomeDeatilViewAllActivity.is_featured = "0";
-            FeatureFragment.this.click = false;
+            click = false;
         } else {
-            FeatureFragment.this.imgTick.setVisibility(View.VISIBLE);
+            imgTick.setVisibility(View.VISIBLE);
             HomeDeatilViewAllActivity.is_featured = "1";
-            FeatureFragment.this.click = true;
+            click = true;
         }
     }
 }

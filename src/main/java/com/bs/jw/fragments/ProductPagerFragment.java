@@ -31,7 +31,7 @@ public class ProductPagerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.image_slider, container, false);
-        image = (ImageView) v.findViewById(R.id.image_banner);
+        image = v.findViewById(R.id.image_banner);
         Picasso.with(getActivity()).load(getArguments().getString("image")).fit().placeholder(R.color.colorLightGray).into(image);
         // White multiplied in keeps the picture's own colours.
         image.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
