@@ -212,9 +212,9 @@ public class ChatMessageActivity extends AppCompatActivity {
                         // A message counts as sent by this user only when its senderId equals the
                         // stored frab_user_id. Every other message is marked RECIPIENT_STATUS (1).
                         if (newMessage.getSenderId().equals(AppConstant.getPreferenceText("frab_user_id"))) {
-                            newMessage.setSenerOrRececipts(SENDER_STATUS);
+                            newMessage.setSenderOrRecipient(SENDER_STATUS);
                         } else {
-                            newMessage.setSenerOrRececipts(RECIPIENT_STATUS);
+                            newMessage.setSenderOrRecipient(RECIPIENT_STATUS);
                         }
                         // The push key is stored on the item so it stays tied to its Firebase
                         // node.
@@ -239,9 +239,9 @@ public class ChatMessageActivity extends AppCompatActivity {
                     try {
                         newMessage = snapshot.getValue(MessageChatModel.class);
                         if (newMessage.getSenderId().equals(AppConstant.getPreferenceText("frab_user_id"))) {
-                            newMessage.setSenerOrRececipts(SENDER_STATUS);
+                            newMessage.setSenderOrRecipient(SENDER_STATUS);
                         } else {
-                            newMessage.setSenerOrRececipts(RECIPIENT_STATUS);
+                            newMessage.setSenderOrRecipient(RECIPIENT_STATUS);
                         }
                         newMessage.setKey(snapshot.getKey());
                         chatMessageAdapter.refillAdapter(newMessage);
@@ -294,7 +294,7 @@ public class ChatMessageActivity extends AppCompatActivity {
             Firebase ref = new Firebase("https://YOUR_PROJECT_ID.firebaseio.com/");
             // "time" is display text only, in 12-hour form such as "03:07 PM", with no date.
             // Ordering comes from push keys, and "timestamp" holds the epoch millis.
-            String timenow = new SimpleDateFormat("hh:mm a").format(new Date()).toString();
+            String timenow = new SimpleDateFormat("hh:mm a").format(new Date());
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("time", timenow);
             map.put("senderId", AppConstant.getPreferenceText("frab_user_id"));

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 /**
- * Chat list with two row layouts. Messages flagged 0 by getSenerOrRececipts use the sender layout;
+ * Chat list with two row layouts. Messages flagged 0 by getSenderOrRecipient use the sender layout;
  * every other value uses the receiver layout.
  */
 public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.MyViewHolder> {
@@ -88,7 +88,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
     @Override
     public int getItemViewType(int position) {
         // 0 means the message was sent by this user; every other value is shown as received.
-        if (mListOfFireChat.get(position).getSenerOrRececipts() == 0)
+        if (mListOfFireChat.get(position).getSenderOrRecipient() == 0)
             return SENDER;
         else
             return RECIPIENT;

@@ -1,7 +1,7 @@
 package com.bs.jw.model;
 
 /**
- * One chat message as stored under Messages/&lt;group id&gt; in Firebase. senerOrRececipts and key
+ * One chat message as stored under Messages/&lt;group id&gt; in Firebase. senderOrRecipient and key
  * are set on the client only.
  */
 public class MessageChatModel {
@@ -12,7 +12,7 @@ public class MessageChatModel {
     private String time;
     private String user_profile_pic;
     private long timestamp;
-    private int senerOrRececipts;
+    private int senderOrRecipient;
     private String key;
 
     public MessageChatModel() {
@@ -38,12 +38,12 @@ public class MessageChatModel {
         return timestamp;
     }
 
-    public int getSenerOrRececipts() {
-        return senerOrRececipts;
+    public int getSenderOrRecipient() {
+        return senderOrRecipient;
     }
 
-    public void setSenerOrRececipts(int senerOrRececipts) {
-        this.senerOrRececipts = senerOrRececipts;
+    public void setSenderOrRecipient(int senderOrRecipient) {
+        this.senderOrRecipient = senderOrRecipient;
     }
 
     public void setKey(String key) {
