@@ -209,9 +209,9 @@ public class AppConstant {
         logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
                 .retryOnConnectionFailure(true)
-                .connectTimeout(1 * 80000, TimeUnit.MILLISECONDS)
-                .readTimeout(1 * 80000, TimeUnit.MILLISECONDS)
-                .writeTimeout(1 * 80000, TimeUnit.MILLISECONDS)
+                .connectTimeout(80000, TimeUnit.MILLISECONDS)
+                .readTimeout(80000, TimeUnit.MILLISECONDS)
+                .writeTimeout(80000, TimeUnit.MILLISECONDS)
                 .addInterceptor(logging)
                 .build();
         if (retrofit == null) {
@@ -226,8 +226,7 @@ public class AppConstant {
     public static String displayDate(Date dateObject) {
         SimpleDateFormat dateFormatter = new SimpleDateFormat("MM-dd-yyyy",
                 Locale.getDefault());
-        String date = dateFormatter.format(dateObject);
-        return date;
+        return dateFormatter.format(dateObject);
     }
 
     public static String convertDateFromat(String date) {
@@ -287,8 +286,7 @@ public class AppConstant {
         } catch (ParseException ex) {
             ex.printStackTrace();
         }
-        String str = formatter.format(date);
-        return str;
+        return formatter.format(date);
     }
 
     public static String convertShowTimeToLocal(String dateTime) {
@@ -314,8 +312,7 @@ public class AppConstant {
         } catch (ParseException ex) {
             ex.printStackTrace();
         }
-        String str = formatter.format(date);
-        return str;
+        return formatter.format(date);
     }
 
     public static void errorDialog(Activity activity) {
