@@ -139,7 +139,7 @@ public class BrandViewAllActivity extends AppCompatActivity {
         if (searchAdapter == null) {
             return;
         }
-        List<String> temp = new ArrayList();
+        ArrayList<String> temp = new ArrayList<>();
         ArrayList<String> temp_id = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             String d = list.get(i);
@@ -149,7 +149,7 @@ public class BrandViewAllActivity extends AppCompatActivity {
             }
         }
         //update recyclerview
-        searchAdapter.updateList((ArrayList<String>) temp, temp_id);
+        searchAdapter.updateList(temp, temp_id);
         // The empty message also shows when the response held no brands at all.
         if (temp.size() == 0) {
             txtForNthng.setVisibility(View.VISIBLE);

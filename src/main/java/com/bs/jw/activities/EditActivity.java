@@ -303,7 +303,6 @@ public class EditActivity extends AppCompatActivity implements CountryListAdapte
             public void onResponse(Call<List<CountryCode>> call, Response<List<CountryCode>> response) {
                 progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    List<CountryCode> countryCode = response.body();
                     for (int i = 0; i < response.body().size(); i++) {
                         code_list.add(response.body().get(i).getCode());
                         dial_code_list.add(response.body().get(i).getDialCode());
@@ -339,7 +338,7 @@ public class EditActivity extends AppCompatActivity implements CountryListAdapte
                     spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            phone_code = String.valueOf(phonecode_list.get(position));
+                            phone_code = phonecode_list.get(position);
                         }
 
                         @Override

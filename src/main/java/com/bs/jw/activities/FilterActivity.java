@@ -211,9 +211,9 @@ public class FilterActivity extends AppCompatActivity {
 
         }
 
-        // A flag of 1 is POP_BACK_STACK_INCLUSIVE, so with a null name every back-stack entry is
-        // popped. Each tab switch therefore leaves exactly one entry.
-        fragmentManager.popBackStack(null, 1);
+        // POP_BACK_STACK_INCLUSIVE with a null name pops every back-stack entry. Each tab switch
+        // therefore leaves exactly one entry.
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FilterFragment filterFragment = FilterFragment.newInstance();
         // This commit does not throw if state was already saved, but the transaction can then be
         // lost on restore.
@@ -320,7 +320,7 @@ public class FilterActivity extends AppCompatActivity {
         txtPrice.setTextColor(getResources().getColor(R.color.black_font));
         txtYop.setTextColor(getResources().getColor(R.color.black_font));
 
-        fragmentManager.popBackStack(null, 1);
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FeatureFragment filterFragment = FeatureFragment.newInstance();
         fragmentManager
                 .beginTransaction()
@@ -337,7 +337,7 @@ public class FilterActivity extends AppCompatActivity {
         txtPrice.setTextColor(getResources().getColor(R.color.black_font));
         txtYop.setTextColor(getResources().getColor(R.color.black_font));
 
-        fragmentManager.popBackStack(null, 1);
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         NegotiableFragment filterFragment = NegotiableFragment.newInstance();
         fragmentManager
                 .beginTransaction()
@@ -354,7 +354,7 @@ public class FilterActivity extends AppCompatActivity {
         txtPrice.setTextColor(getResources().getColor(R.color.colorPrimary));
         txtYop.setTextColor(getResources().getColor(R.color.black_font));
 
-        fragmentManager.popBackStack(null, 1);
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         PriceFragment filterFragment = PriceFragment.newInstance();
         fragmentManager
                 .beginTransaction()
@@ -371,7 +371,7 @@ public class FilterActivity extends AppCompatActivity {
         txtPrice.setTextColor(getResources().getColor(R.color.black_font));
         txtYop.setTextColor(getResources().getColor(R.color.colorPrimary));
 
-        fragmentManager.popBackStack(null, 1);
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         YearPurchaseFragment filterFragment = YearPurchaseFragment.newInstance();
         fragmentManager
                 .beginTransaction()
@@ -388,7 +388,7 @@ public class FilterActivity extends AppCompatActivity {
         txtPrice.setTextColor(getResources().getColor(R.color.black_font));
         txtYop.setTextColor(getResources().getColor(R.color.black_font));
 
-        fragmentManager.popBackStack(null, 1);
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         ConditionFragment filterFragment = ConditionFragment.newInstance();
         fragmentManager
                 .beginTransaction()
@@ -405,7 +405,7 @@ public class FilterActivity extends AppCompatActivity {
         txtPrice.setTextColor(getResources().getColor(R.color.black_font));
         txtYop.setTextColor(getResources().getColor(R.color.black_font));
 
-        fragmentManager.popBackStack(null, 1);
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         BrandListFragment filterFragment = BrandListFragment.newInstance();
         // The brand list is the only tab fragment given category_id as an argument.
         Bundle bundle = new Bundle();

@@ -258,8 +258,6 @@ public class HomeDeatilViewAllActivity extends AppCompatActivity {
                     data.addAll(response.body().getData().getProductList());
                     txtCount.setText(data.size()+" "+ getResources().getString(R.string.items));
 
-                    for (int j = 0; j <response.body().getData().getProductList().size() ; j++) {
-                    }
                     homeDeailViewAllAdapter=new HomeDeailViewAllAdapter(HomeDeatilViewAllActivity.this,data);
                     recyclerHomeDetailViewAll.setAdapter(homeDeailViewAllAdapter);
                     if (data.size() == 0) {
@@ -328,23 +326,22 @@ public class HomeDeatilViewAllActivity extends AppCompatActivity {
      */
     private void codelistApi() {
         AppConstant.getClient().create(RetrofitInterface.class).
-                countrycode().enqueue(new Callback<List<com.bs.jw.retrofit.rModel.CountryCode>>() {
+                countrycode().enqueue(new Callback<List<CountryCode>>() {
             @Override
-            public void onResponse(Call<List<com.bs.jw.retrofit.rModel.CountryCode>> call, Response<List<com.bs.jw.retrofit.rModel.CountryCode>> response) {
+            public void onResponse(Call<List<CountryCode>> call, Response<List<CountryCode>> response) {
                 if (response.isSuccessful()){
-                    List<com.bs.jw.retrofit.rModel.CountryCode> country=response.body();
                     for (int i = 0; i <response.body().size() ; i++) {
                         code_list.add(response.body().get(i).getCode());
                         dial_code_list.add(response.body().get(i).getDialCode());
                         code_name_list.add(response.body().get(i).getName());
                     }
-                    Log.d("TAG", "LIST--->>>" + String.valueOf(code_list));
+                    Log.d("TAG", "LIST--->>>" + code_list);
 
                 }
             }
 
             @Override
-            public void onFailure(Call<List<com.bs.jw.retrofit.rModel.CountryCode>> call, Throwable t) {
+            public void onFailure(Call<List<CountryCode>> call, Throwable t) {
 
             }
         });

@@ -85,7 +85,7 @@ public class HomeDetailActivity extends AppCompatActivity {
     private ArrayList<ProductListResponse.Brand> brand = new ArrayList<ProductListResponse.Brand>();
     HomeDetailBrandAdapter homeDetailBrandAdapter;
     HomeDetailInner1Adapter homeDetailInner1Adapter;
-    HomeDetailInnerAdapter homeDetailAdapter;
+    HomeDetailInnerAdapter homeDetailInnerAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,7 +142,7 @@ public class HomeDetailActivity extends AppCompatActivity {
                 HomeDeatilViewAllActivity.is_featured = "1";
                 AppConstant.setPreferenceBoolean("is_featured", true);
                 AppConstant.setPreferenceBoolean("is_brand", false);
-                AppConstant.setPreferenceText("feature", (HomeDeatilViewAllActivity.is_featured));
+                AppConstant.setPreferenceText("feature", HomeDeatilViewAllActivity.is_featured);
 
 
                 startActivity(new Intent(this, HomeDeatilViewAllActivity.class).putExtra("category_id", category_id).putExtra("flag", flag));
@@ -160,7 +160,7 @@ public class HomeDetailActivity extends AppCompatActivity {
                 HomeDeatilViewAllActivity.is_featured = "0";
                 AppConstant.setPreferenceBoolean("is_featured", false);
                 AppConstant.setPreferenceBoolean("is_brand", false);
-                AppConstant.setPreferenceText("feature", (HomeDeatilViewAllActivity.is_featured));
+                AppConstant.setPreferenceText("feature", HomeDeatilViewAllActivity.is_featured);
                 startActivity(new Intent(this, HomeDeatilViewAllActivity.class).putExtra("category_id", category_id).putExtra("flag", flag));
 
                 break;
@@ -213,8 +213,8 @@ public class HomeDetailActivity extends AppCompatActivity {
                     featured_product = new ArrayList<>();
                     featured_product.addAll(response.body().getData().getFeaturedProduct());
 
-                    homeDetailAdapter = new HomeDetailInnerAdapter(HomeDetailActivity.this, featured_product);
-                    recyclerFeatureAdapter.setAdapter(homeDetailAdapter);
+                    homeDetailInnerAdapter = new HomeDetailInnerAdapter(HomeDetailActivity.this, featured_product);
+                    recyclerFeatureAdapter.setAdapter(homeDetailInnerAdapter);
 
                     latest_product = new ArrayList<>();
                     latest_product.addAll(response.body().getData().getLatestProduct());

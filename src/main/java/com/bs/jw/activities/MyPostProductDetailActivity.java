@@ -189,8 +189,8 @@ public class MyPostProductDetailActivity extends AppCompatActivity {
         productDetail.setPost_id(post_id);
         productDetail.setLang_id(AppConstant.getPreferenceText("lang"));
         productDetail.setLogin_user_id(login_user_id);
-        Call<ProductDetailResponse> loginRootCall = AppConstant.getClient().create(RetrofitInterface.class).productdetail(productDetail);
-        loginRootCall.enqueue(new Callback<ProductDetailResponse>() {
+        Call<ProductDetailResponse> call = AppConstant.getClient().create(RetrofitInterface.class).productdetail(productDetail);
+        call.enqueue(new Callback<ProductDetailResponse>() {
             @Override
             public void onResponse(Call<ProductDetailResponse> call, Response<ProductDetailResponse> response) {
                 if (response.isSuccessful()) {

@@ -83,8 +83,8 @@ public class NotificationActivity extends AppCompatActivity{
         progressBar.setVisibility(View.VISIBLE);
         NotificationList notificationList = new NotificationList();
         notificationList.setUser_id(AppConstant.getPreferenceText("frab_user_id"));
-        Call<NotificationListResponse> loginRootCall = AppConstant.getClient().create(RetrofitInterface.class).notificationlist(notificationList);
-        loginRootCall.enqueue(new Callback<NotificationListResponse>() {
+        Call<NotificationListResponse> call = AppConstant.getClient().create(RetrofitInterface.class).notificationlist(notificationList);
+        call.enqueue(new Callback<NotificationListResponse>() {
             @Override
             public void onResponse(Call<NotificationListResponse> call, Response<NotificationListResponse> response) {
                 progressBar.setVisibility(View.GONE);
@@ -177,8 +177,8 @@ public class NotificationActivity extends AppCompatActivity{
         progressBar.setVisibility(View.VISIBLE);
         NotificationList notificationList = new NotificationList();
         notificationList.setUser_id(AppConstant.getPreferenceText("frab_user_id"));
-        Call<NotificationListResponse> loginRootCall = AppConstant.getClient().create(RetrofitInterface.class).notificationstatus(notificationList);
-        loginRootCall.enqueue(new Callback<NotificationListResponse>() {
+        Call<NotificationListResponse> call = AppConstant.getClient().create(RetrofitInterface.class).notificationstatus(notificationList);
+        call.enqueue(new Callback<NotificationListResponse>() {
             @Override
             public void onResponse(Call<NotificationListResponse> call, Response<NotificationListResponse> response) {
                 progressBar.setVisibility(View.GONE);

@@ -211,7 +211,7 @@ public class ProductDetailActivity extends AppCompatActivity implements UserAdap
             case R.id.btn_withdraw:
                 if (request_id != null)
                 {
-                    showxDialog();
+                    showWithdrawDialog();
                 }
                 break;
             case R.id.rel_bottom:
@@ -261,7 +261,7 @@ public class ProductDetailActivity extends AppCompatActivity implements UserAdap
      * only the two buttons close it. OK calls requestdeleteapi, which closes this screen on
      * success.
      */
-    private void showxDialog() {
+    private void showWithdrawDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.withdraw_bid)
                 .setTitle(R.string.withdraw)

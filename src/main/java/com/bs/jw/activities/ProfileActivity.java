@@ -128,21 +128,21 @@ public class ProfileActivity extends AppCompatActivity {
         GetProfileDetail getProfileDetail = new GetProfileDetail();
         getProfileDetail.setUser_id(seller_id);
 
-        Call<GetProfileDetailResponse> registerResponseCall = AppConstant.getClient().create(RetrofitInterface.class).getprofiledetail(getProfileDetail);
-        registerResponseCall.enqueue(new Callback<GetProfileDetailResponse>() {
+        Call<GetProfileDetailResponse> call = AppConstant.getClient().create(RetrofitInterface.class).getprofiledetail(getProfileDetail);
+        call.enqueue(new Callback<GetProfileDetailResponse>() {
             @Override
-            public void onResponse(Call<GetProfileDetailResponse> call, Response<GetProfileDetailResponse> registerResponseResponse) {
+            public void onResponse(Call<GetProfileDetailResponse> call, Response<GetProfileDetailResponse> response) {
                 // A screen closed before the reply shows nothing more. Any non-2xx status goes to
                 // the else branch. Network failures go to onFailure.
                 if (isFinishing()) {
                     return;
                 }
-                if (registerResponseResponse.isSuccessful()) {
+                if (response.isSuccessful()) {
 
 
                     // Status 0 is taken as a logged-out session. No profile data is shown, only
                     // the login dialog.
-                    if (registerResponseResponse.body().getUserStatus() == 0) {
+                    if (response.body().getUserStatus() == 0) {
 
                         showLoginDialog();
 
@@ -150,11 +150,11 @@ public class ProfileActivity extends AppCompatActivity {
 
                         AppConstant.setPreferenceText("click", "1");
                         Glide.with(ProfileActivity.this)
-                                .load((registerResponseResponse.body().getData().getProfilePic())).diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .load(response.body().getData().getProfilePic()).diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .centerCrop().into(imgProfile);
-                        txtName.setText(registerResponseResponse.body().getData().getName());
+                        txtName.setText(response.body().getData().getName());
                         data = new ArrayList<>();
-                        data.addAll(registerResponseResponse.body().getData().getUserPost());
+                        data.addAll(response.body().getData().getUserPost());
                         profileMyPostAdapter = new ProfileMyPostAdapter(ProfileActivity.this, data);
                         recyclerMypost.setAdapter(profileMyPostAdapter);
 
@@ -172,7 +172,7 @@ public class ProfileActivity extends AppCompatActivity {
                     try {
                         // The error body is read as JSON with a "message" field. If it is not JSON
                         // or lacks that field, the exception's own message is shown instead.
-                        JSONObject jsonObject = new JSONObject(registerResponseResponse.errorBody().string());
+                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         Toast.makeText(ProfileActivity.this, "" + jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                     } catch (Exception e1) {
                         Toast.makeText(ProfileActivity.this, e1.getMessage(), Toast.LENGTH_LONG).show();

@@ -223,8 +223,8 @@ public class LoginActivity extends AppCompatActivity
         login.setEmail(email);
         login.setPassword(password);
         login.setSocial_flag(social_flag);
-        RetrofitInterface helloService = AppConstant.getClient().create(RetrofitInterface.class);
-        Call<LoginResponse> wsCall = helloService.login(login);
+        RetrofitInterface retrofitInterface = AppConstant.getClient().create(RetrofitInterface.class);
+        Call<LoginResponse> wsCall = retrofitInterface.login(login);
         wsCall.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
@@ -244,10 +244,8 @@ public class LoginActivity extends AppCompatActivity
                         finish();
                     }
                 } else {
-                    String jObjError = null;
                     try {
-                        jObjError = response.errorBody().string();
-                        JSONObject jsonObject = new JSONObject(jObjError);
+                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         Toast.makeText(LoginActivity.this, "" + jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
 
                     } catch (Exception e) {
@@ -265,23 +263,21 @@ public class LoginActivity extends AppCompatActivity
     }
 
     private void devicedetailapi() {
-        GetDeviceDetail login = new GetDeviceDetail();
-        login.setApp_user_id(AppConstant.getPreferenceText("frab_user_id"));
-        login.setDevice_id(device_id);
-        login.setDevice_type(device_type);
-        login.setToken(device_token);
-        RetrofitInterface helloService = AppConstant.getClient().create(RetrofitInterface.class);
-        Call<GetDeviceDetailResponse> wsCall = helloService.getdevicedetail(login);
+        GetDeviceDetail getDeviceDetail = new GetDeviceDetail();
+        getDeviceDetail.setApp_user_id(AppConstant.getPreferenceText("frab_user_id"));
+        getDeviceDetail.setDevice_id(device_id);
+        getDeviceDetail.setDevice_type(device_type);
+        getDeviceDetail.setToken(device_token);
+        RetrofitInterface retrofitInterface = AppConstant.getClient().create(RetrofitInterface.class);
+        Call<GetDeviceDetailResponse> wsCall = retrofitInterface.getdevicedetail(getDeviceDetail);
         wsCall.enqueue(new Callback<GetDeviceDetailResponse>() {
             @Override
             public void onResponse(Call<GetDeviceDetailResponse> call, Response<GetDeviceDetailResponse> response) {
                 if (response.isSuccessful()) {
                     Log.d("TAG", "devicedetailapi");
                 } else {
-                    String jObjError = null;
                     try {
-                        jObjError = response.errorBody().string();
-                        JSONObject jsonObject = new JSONObject(jObjError);
+                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         Toast.makeText(LoginActivity.this, "" + jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
 
                     } catch (Exception e) {
@@ -381,8 +377,8 @@ public class LoginActivity extends AppCompatActivity
         login.setEmail(fb_email);
         login.setName(fb_name);
         login.setSocial_id(fb_id);
-        RetrofitInterface helloService = AppConstant.getClient().create(RetrofitInterface.class);
-        Call<SocialLoginResponse> wsCall = helloService.socialogin(login);
+        RetrofitInterface retrofitInterface = AppConstant.getClient().create(RetrofitInterface.class);
+        Call<SocialLoginResponse> wsCall = retrofitInterface.socialogin(login);
         wsCall.enqueue(new Callback<SocialLoginResponse>() {
             @Override
             public void onResponse(Call<SocialLoginResponse> call, Response<SocialLoginResponse> response) {
@@ -403,10 +399,8 @@ public class LoginActivity extends AppCompatActivity
                         finish();
                     }
                 } else {
-                    String jObjError = null;
                     try {
-                        jObjError = response.errorBody().string();
-                        JSONObject jsonObject = new JSONObject(jObjError);
+                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         Toast.makeText(LoginActivity.this, "" + jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
 
                     } catch (Exception e) {
@@ -430,8 +424,8 @@ public class LoginActivity extends AppCompatActivity
         login.setEmail(google_email);
         login.setName(google_name);
         login.setSocial_id(google_id);
-        RetrofitInterface helloService = AppConstant.getClient().create(RetrofitInterface.class);
-        Call<SocialLoginResponse> wsCall = helloService.socialogin(login);
+        RetrofitInterface retrofitInterface = AppConstant.getClient().create(RetrofitInterface.class);
+        Call<SocialLoginResponse> wsCall = retrofitInterface.socialogin(login);
         wsCall.enqueue(new Callback<SocialLoginResponse>() {
             @Override
             public void onResponse(Call<SocialLoginResponse> call, Response<SocialLoginResponse> response) {
@@ -452,10 +446,8 @@ public class LoginActivity extends AppCompatActivity
                         finish();
                     }
                 } else {
-                    String jObjError = null;
                     try {
-                        jObjError = response.errorBody().string();
-                        JSONObject jsonObject = new JSONObject(jObjError);
+                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         Toast.makeText(LoginActivity.this, "" + jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
 
                     } catch (Exception e) {
